@@ -1,0 +1,11 @@
+package com.synodex.jojoattendancelib.manager.connection.listener
+
+import com.synodex.jojoattendancelib.model.JJAOvertimeAttendanceModel
+
+/**
+ * Callback for overtime attendance; success carries the message and overtime attendance models.
+ */
+interface JJAOvertimeAttendanceListener {
+    fun onRequestSuccess(message: String, listOvertimeAttendance: List<JJAOvertimeAttendanceModel>)
+    fun onRequestFailed(message: String)
+}

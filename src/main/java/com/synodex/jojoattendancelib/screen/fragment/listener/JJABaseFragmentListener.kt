@@ -1,0 +1,14 @@
+package com.synodex.jojoattendancelib.screen.fragment.listener
+
+import android.content.Context
+
+/**
+ * Callbacks a fragment exposes to its logic layer; fragmentContext is nullable because the
+ * fragment may be detached.
+ */
+interface JJABaseFragmentListener {
+    val fragmentContext: Context?
+    fun showFragmentLoading()
+    fun dismissFragmentLoading()
+    fun showFragmentError(message: String)
+}

@@ -1,0 +1,11 @@
+package com.synodex.jojoattendancelib.screen.fragment.overtime.listener
+
+import android.content.Context
+
+/**
+ * Overtime save callback; context may be null once the screen is gone.
+ */
+interface JJASaveDataOvertimeListener {
+    val context: Context?
+    fun onSuccessSave()
+}

@@ -1,0 +1,11 @@
+package com.synodex.jojoattendancelib.support.adapter.listener
+
+import com.synodex.jojoattendancelib.model.JJAEmployAttendanceModel
+
+/**
+ * Supplies timeline attendance and leave lists for the user's own employees.
+ */
+interface JJAMyEmployeeAttendanceListener {
+    fun getListMyTimeLineAttendance(): MutableList<JJAEmployAttendanceModel>
+    fun getListMyLeave(): MutableList<JJAEmployAttendanceModel>
+}
