@@ -1,5 +1,6 @@
 package com.synodex.jojoattendancelib.support.adapter.viewholder
 
+import com.synodex.jojoattendancelib.R2
 import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
