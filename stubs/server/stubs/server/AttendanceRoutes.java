@@ -293,7 +293,7 @@ final class AttendanceRoutes {
                 "is_time_fraud", Math.abs(lng(part, "server_time") - lng(part, "offline_created_date")) > TIME_FRAUD_MS,
                 "date_time", lng(part, "offline_created_date"), "server_time", lng(part, "server_time"),
                 "timezone", str(part, "timezone"), "is_location_fraud", !server.state.onVenue(dbl(part, "latitude"), dbl(part, "longitude")),
-                "location", str(part, "address"), "is_photo_fraud", photo == null);
+                "location", str(part, "address"), "is_photo_fraud", !image.isEmpty() && photo == null);
     }
 
     private static List<JsonObject> report(State st, StubServer.Call c) {

@@ -28,6 +28,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 public final class State {
@@ -79,12 +80,12 @@ public final class State {
 
     // ----- people and what they send -----
     final Map<Long, User> users = new LinkedHashMap<>();
-    final Map<String, User> tokens = new HashMap<>();
+    final Map<String, User> tokens = new ConcurrentHashMap<>();
     final List<JsonObject> attendances = new ArrayList<>(), additionalData = new ArrayList<>(), leaves = new ArrayList<>(),
             overtimes = new ArrayList<>(), timesheets = new ArrayList<>(), challenges = new ArrayList<>(),
             notifications = new ArrayList<>(), received = new ArrayList<>();
     final Map<String, List<JsonObject>> logs = new HashMap<>();
-    final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private long lastId = 1000;
 
     State() {

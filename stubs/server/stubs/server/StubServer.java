@@ -9,6 +9,7 @@
 package stubs.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,7 +40,7 @@ public class StubServer {
     /** The API base paths; the gateway paths are written out in full where they are registered. */
     static final String V2 = "app/api/v2/pro/";
     static final String V3 = "app/api/v3/pro/";
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     /** Paths that answer without a token: everything the app calls before login, and the outside hosts. */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList(
