@@ -49,7 +49,9 @@ final class AttendanceRoutes {
             return ok("Attendance recorded", "attendances", att);
         });
         server.on(V2 + "attendances/checkout", c -> {
-            JsonObject att = sameRecord(State.of(st.attendances, c.me.id), c.body);
+            // The check-in by id, or the latest one with the local id when the check-out was queued first.
+            JsonObject att = State.of(st.attendances, c.me.id).stream().filter(a -> c.l("id") > 0 ? lng(a, "id") == c.l("id")
+                    : lng(a, "local_id") == c.l("local_id")).reduce((first, last) -> last).orElse(null);
             if (att == null) return c.fail(400, "No check-in found for this check-out");
             JsonObject checkout = c.body.deepCopy();
             checkout.remove("id");
@@ -220,10 +222,14 @@ final class AttendanceRoutes {
         });
     }
 
-    /** The stored record a resend or update refers to: same id, or same local id when it has one. */
+    /**
+     * The stored record an update or a resend refers to: the same id, or (a queued item sent again)
+     * the same local id and creation time; local ids alone repeat once the app's database is cleared.
+     */
     static JsonObject sameRecord(List<JsonObject> mine, JsonObject sent) {
         return mine.stream().filter(r -> (lng(sent, "id") > 0 && lng(r, "id") == lng(sent, "id"))
-                || (lng(sent, "local_id") > 0 && lng(r, "local_id") == lng(sent, "local_id"))).findFirst().orElse(null);
+                || (lng(sent, "local_id") > 0 && lng(r, "local_id") == lng(sent, "local_id")
+                && lng(r, "offline_created_date") == lng(sent, "offline_created_date"))).findFirst().orElse(null);
     }
 
     /** Gives an additional-data item, and the items of its groups, ids of their own. */
