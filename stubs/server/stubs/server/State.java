@@ -6,7 +6,6 @@
  */
 package stubs.server;
 
-import static stubs.server.StubServer.GSON;
 import static stubs.server.StubServer.lng;
 import static stubs.server.StubServer.obj;
 import static stubs.server.StubServer.str;
@@ -200,14 +199,14 @@ public final class State {
         JsonArray refs = new JsonArray();
         refs.add(referenceId);
         notifications.add(obj("id", nextId(), "user_id", userId, "data_id", referenceId, "type", type, "message", message,
-                "is_read", false, "date_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()),
+                "is_read", false, "date_time", format("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis(), ""),
                 "reference_id", refs));
     }
 
     /** Appends an entry to a record's approval log ("leave:12", "overtime:13", "compressed_work:14"). */
     void log(String key, User by, String status, String note) {
         logs.computeIfAbsent(key, k -> new ArrayList<>()).add(obj("id", nextId(),
-                "created_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()),
+                "created_date", format("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis(), ""),
                 "email", by.email(), "first_name", str(by.info, "first_name"), "last_name", str(by.info, "last_name"),
                 "name", by.name(), "phone_number", str(by.info, "phone_number"), "photo_url", str(by.info, "photo_url"),
                 "is_waiting", false, "status", status, "note", note, "message", by.name() + " " + status));
@@ -257,9 +256,5 @@ public final class State {
         } catch (Exception e) {
             return 0;
         }
-    }
-
-    static JsonArray array(Object list) {
-        return GSON.toJsonTree(list).getAsJsonArray();
     }
 }

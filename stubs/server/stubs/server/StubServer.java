@@ -82,7 +82,8 @@ public class StubServer {
         }
     }
 
-    final State state = new State();
+    /** The server's data: tests may change the company settings (features, config, module, venue) before the app reads them. */
+    public final State state = new State();
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer http;
     /** The version the store details page shows; empty means the page carries no version. */
