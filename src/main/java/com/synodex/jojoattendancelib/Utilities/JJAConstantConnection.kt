@@ -11,7 +11,7 @@ object JJAConstantConnection {
      * Read once at object initialization, so every URL below keeps the base URL current at first
      * access.
      */
-    private val BASE_URL = JJUConfig.getBaseUrl() + "v2/pro/"
+    private val BASE_URL = JJUConfig.baseUrl + "v2/pro/"
     @JvmField val URL_GET_LIST_ATTENDANCE = BASE_URL + "attendances"
     @JvmField val URL_GET_LIST_ATTENDANCE_TIMELINE = BASE_URL + "attendances/timeline"
     /**
@@ -81,7 +81,7 @@ object JJAConstantConnection {
     //user onboarding
     @JvmField val URL_GET_REGISTER_USER_ONBOARDING = BASE_URL + "user/register/attendance"
 
-    val URL_REQUEST_GET_MODULE_SETTING = JJUConfig.getBaseUrlGateway() + "times/module-setting"
+    val URL_REQUEST_GET_MODULE_SETTING = JJUConfig.baseUrlGateway + "times/module-setting"
         //get from gateway
 
     //overtime employee list
@@ -139,8 +139,8 @@ object JJAConstantConnection {
     /**
      * Built on the gateway base URL rather than BASE_URL.
      */
-    @JvmField val URL_REQUEST_GET_OFFLINE_PROJECT = JJUConfig.getBaseUrlGateway() + "project/config/list-offline"
+    @JvmField val URL_REQUEST_GET_OFFLINE_PROJECT = JJUConfig.baseUrlGateway + "project/config/list-offline"
 
     //post gps manipulation
-    val URL_REQUEST_POST_MANIPULATED_GPS = JJUConfig.getBaseUrlGateway() + "times/attendance/notification/manipulated-gps-apps"
+    val URL_REQUEST_POST_MANIPULATED_GPS = JJUConfig.baseUrlGateway + "times/attendance/notification/manipulated-gps-apps"
 }

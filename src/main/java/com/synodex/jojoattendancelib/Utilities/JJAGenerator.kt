@@ -202,7 +202,7 @@ object JJAGenerator {
         }
         return allowToAdd
     }
-    fun generateGson():Gson = Injector.getGson()
+    fun generateGson():Gson = Injector.gson
     /**
      * Leave is listed only when the company has an approval id above zero and leave is enabled;
      * overtime and challenge depend on their flags alone.

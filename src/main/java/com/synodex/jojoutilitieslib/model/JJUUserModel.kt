@@ -12,11 +12,11 @@ data class JJUUserModel(@Embedded var userProfile: JJUUserProfileModel,
      * Pushes one token into every embedded part so they all carry the same value.
      */
     fun setToken(token: String) {
-        userProfile.setUserToken(token)
-        property.setToken(token)
-        location.setToken(token)
-        company.setToken(token)
-        passportModel.setToken(token)
+        userProfile.userToken = token
+        property.token = token
+        location.token = token
+        company.token = token
+        passportModel.token = token
     }
 
     companion object {

@@ -40,10 +40,10 @@ abstract class JJURouterService {
      * though the intent is built from the injected context.
      */
     open fun toPickerScreen(activity: Activity, selectList : ArrayList<JJUSelectModel>, selectItemType : String, requestCode : Int) {
-        activity.startActivityForResult(JJUSelectActivity.createIntent(Injector.getContext(), selectList, selectItemType), requestCode)
+        activity.startActivityForResult(JJUSelectActivity.createIntent(Injector.context, selectList, selectItemType), requestCode)
     }
     open fun toCameraScreen(activity: Activity, requestCode: Int) {
-        activity.startActivityForResult(JJUCameraActivity.createIntent(Injector.getContext()), requestCode)
+        activity.startActivityForResult(JJUCameraActivity.createIntent(Injector.context), requestCode)
     }
     open fun toImagePreviewScreen(activity: Activity, imagePath : String){
         activity.startActivity(JJUImagePreviewActivity.createIntent(activity, imagePath))
@@ -53,7 +53,7 @@ abstract class JJURouterService {
      * requestCode.
      */
     open fun toGridPickerScreen(activity: Activity, selectList : ArrayList<JJUSelectModel>, requestCode : Int, gridNumber : Int) {
-        activity.startActivityForResult(JJUGridSelectActivity.createIntent(Injector.getContext(), selectList, gridNumber), requestCode)
+        activity.startActivityForResult(JJUGridSelectActivity.createIntent(Injector.context, selectList, gridNumber), requestCode)
     }
     open fun toLogScreen(context: Context, logList : ArrayList<JJULogModel>, isClickableBatch : Boolean = false){
         context.startActivity(JJULogActivity.createIntent(context, logList, isClickableBatch))

@@ -64,7 +64,7 @@ object JJAUtilitiesConnectionManager: JJUConnectionManager() {
                     override fun onUpdateUI(model: JJUConnectionResultModel) {
                         // A null listener means the result is silently dropped.
                         listener?.let { listener ->
-                            if (model.isError()) {
+                            if (model.isError) {
                                 listener.onRequestFailed(model.message)
                             } else {
                                 listener.onRequestSuccess(model.message)
@@ -124,7 +124,7 @@ object JJAUtilitiesConnectionManager: JJUConnectionManager() {
 
                     override fun onUpdateUI(model: JJUConnectionResultModel) {
                         listener?.let { listener ->
-                            if (model.isError()) {
+                            if (model.isError) {
                                 listener.onRequestFailed(model.message)
                             } else {
                                 listener.onRequestSuccess(model.message)

@@ -294,7 +294,7 @@ open class JJABaseAttendanceConnectionManager : JJUConnectionManager(){
             // matched by server id and local id. A record that was never stored gets 0. This
             // lookup reaches the database through the injected context, so it must not run where
             // disk access is forbidden.
-            val attendanceModelFromDB = JJADatabaseAttendanceManager.getSingleton(Injector.getContext()).getAttendance(attendanceModel.attendanceId, attendanceModel.attendanceLocalId)
+            val attendanceModelFromDB = JJADatabaseAttendanceManager.getSingleton(Injector.context).getAttendance(attendanceModel.attendanceId, attendanceModel.attendanceLocalId)
 
             if (attendanceModelFromDB == null) {
                 attendanceModel.errorCode = 0

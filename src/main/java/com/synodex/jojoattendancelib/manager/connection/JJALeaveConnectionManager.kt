@@ -363,7 +363,7 @@ object JJALeaveConnectionManager : JJABaseAttendanceConnectionManager() {
         requestGET(JJAConstantConnection.URL_REQUEST_LIST_TYPES, object : ConnectionManagerListener(){
 
             var typeModelList: MutableList<JJALeaveTypeModel> = mutableListOf()
-            val gson: Gson = Injector.getGson()
+            val gson: Gson = Injector.gson
 
             override fun onHandleSuccessData(response: String): JJUConnectionResultModel {
 

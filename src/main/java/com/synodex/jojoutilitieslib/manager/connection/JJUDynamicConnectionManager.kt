@@ -24,7 +24,7 @@ class JJUDynamicConnectionManager @Inject constructor(
      * Resolved once per instance from application resources, so the injector's application must
      * exist before construction.
      */
-    private val messageErrorJson = Injector.getApplication()
+    private val messageErrorJson = Injector.application
         .resources.getString(R.string.all_errorparsing)
 
     fun requestGetRaw(url: String, listener: JJUConnectionListener<String>) {

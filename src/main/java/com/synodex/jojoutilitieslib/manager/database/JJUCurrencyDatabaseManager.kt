@@ -6,7 +6,7 @@ import com.synodex.jojoutilitieslib.inject.Injector
 import com.synodex.jojoutilitieslib.model.JJUCurrencyModel
 
 class JJUCurrencyDatabaseManager private constructor(context: Context){
-    private val jjuCurrencyDao: JJUCurrencyDao = Injector.getDatabase().currencyDao()
+    private val jjuCurrencyDao: JJUCurrencyDao = Injector.database.currencyDao()
 
     companion object {
         @Volatile
@@ -19,7 +19,7 @@ class JJUCurrencyDatabaseManager private constructor(context: Context){
             return INSTANCE
                     ?: synchronized(this) {
                         // The context argument is ignored; the Injector context is used instead.
-                        val result = JJUCurrencyDatabaseManager(Injector.getContext())
+                        val result = JJUCurrencyDatabaseManager(Injector.context)
                         INSTANCE = result
                         result
                     }

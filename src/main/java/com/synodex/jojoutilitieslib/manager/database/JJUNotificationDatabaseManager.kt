@@ -6,7 +6,7 @@ import com.synodex.jojoutilitieslib.inject.Injector
 import com.synodex.jojoutilitieslib.model.JJUNotificationModel
 
 class JJUNotificationDatabaseManager private constructor(context: Context){
-    private val notificationDao: JJUNotificationDao = Injector.getDatabase().notificationDao()
+    private val notificationDao: JJUNotificationDao = Injector.database.notificationDao()
 
     companion object {
         @Volatile
@@ -19,7 +19,7 @@ class JJUNotificationDatabaseManager private constructor(context: Context){
             return INSTANCE
                     ?: synchronized(this) {
                         // The context argument is ignored; the Injector context is used.
-                        val result = JJUNotificationDatabaseManager(Injector.getContext())
+                        val result = JJUNotificationDatabaseManager(Injector.context)
                         INSTANCE = result
                         result
                     }

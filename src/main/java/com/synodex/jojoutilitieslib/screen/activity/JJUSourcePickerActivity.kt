@@ -175,7 +175,7 @@ class JJUSourcePickerActivity: JJUBaseAutoActivity(), JJULoadMoreListLayoutListe
     }
 
     private fun configureRecyclerView() {
-        adapter = JJUSourceAdapter(Injector.getContext(), mutableListOf(), listener)
+        adapter = JJUSourceAdapter(Injector.context, mutableListOf(), listener)
         loadMoreRecycle.configureList(adapter, this)
         loadMoreRecycle.setCanLoadMoreData(true)
     }
