@@ -7,10 +7,18 @@ import com.google.gson.annotations.SerializedName
  */
 data class JJUConnectionResultModel(
         @SerializedName("message")
-        var message: String = "",
+        @JvmField var message: String = "",
         @SerializedName("error")
-        var isError: Boolean = false
+        @JvmField var isError: Boolean = false
 ){
+        // Fields with plain accessors, so Kotlin and Java callers may use either form.
+        fun getMessage(): String = message
+
+        fun setMessage(message: String) {
+                this.message = message
+        }
+
+        fun isError(): Boolean = isError
 
         /**
          * Kept only for old callers; it assigns isError exactly as the property setter does.

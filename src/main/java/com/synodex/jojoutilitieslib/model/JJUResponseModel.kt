@@ -1,16 +1,26 @@
 package com.synodex.jojoutilitieslib.model
 
 class JJUResponseModel {
-    var message:String = ""
+    @JvmField var message:String = ""
 
-    /**
-     * JvmName keeps the Java setter as setIsSuccess instead of the default setSuccess.
-     */
-    @set:JvmName("setIsSuccess")
     var isSuccess = true
 
-    @set:JvmName("setIsHaveFailedData")
     var isHaveFailedData = false
+
+    /**
+     * Setters under the names that callers use, beside the property forms.
+     */
+    fun setMessage(message: String) {
+        this.message = message
+    }
+
+    fun setIsSuccess(isSuccess: Boolean) {
+        this.isSuccess = isSuccess
+    }
+
+    fun setIsHaveFailedData(isHaveFailedData: Boolean) {
+        this.isHaveFailedData = isHaveFailedData
+    }
 
     /**
      * The init block runs after the property initializers, so a new instance starts with isSuccess

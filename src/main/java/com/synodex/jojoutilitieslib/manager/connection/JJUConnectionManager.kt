@@ -34,6 +34,10 @@ open class JJUConnectionManager {
         enqueue(client(), Request.Builder().url(url).build(), listener)
     }
 
+    fun requestGET(url: String): JJUConnectionModel {
+        return execute(client(), Request.Builder().url(url).build())
+    }
+
     /**
      * For hosts other than the app's server: no session headers and no logout on 401.
      */
