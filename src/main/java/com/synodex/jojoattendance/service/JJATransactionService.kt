@@ -74,13 +74,13 @@ class JJATransactionService: IntentService("JNTransactionService") {
             return
         }
         val listCheckoutSend = JJADatabaseCheckOutManager.getSingleton(this)
-            .sendCheckoutsDesc
+            .getSendCheckoutsDesc()
         if (listCheckoutSend.isNotEmpty()) {
             submitCheckOut(listCheckoutSend[0])
             return
         }
 
-        val listLeaveSend = JJADatabaseLeaveManager.getSingleton(this).listLeaveSent
+        val listLeaveSend = JJADatabaseLeaveManager.getSingleton(this).getListLeaveSent()
         if (listLeaveSend.isNotEmpty()) {
             submitLeave(listLeaveSend[0])
             return
@@ -129,14 +129,14 @@ class JJATransactionService: IntentService("JNTransactionService") {
         }
 
         val listOvertime = JJADatabaseOvertimeManager.getSingleton(this)
-            .sendOvertime
+            .getSendOvertime()
         if (listOvertime.isNotEmpty()) {
             submitOvertime(listOvertime[0])
             return
         }
 
         val listChallenge = JJADatabaseChallengeManager.getSingleton(this)
-            .sendChallenge
+            .getSendChallenge()
         if (listChallenge.isNotEmpty()) {
             submitChallenge(listChallenge[0])
             return

@@ -86,7 +86,7 @@ data class JJAAdditionalDataModel(
         decimalFormat.minimumFractionDigits = 0
 
         var multipleValueList = mutableListOf<JJUPickerModel>()
-        var multipleValueIndex = 0;
+        var multipleValueIndex = 0L
         for (multipleValueModel in multipleValue){
             val pickerModel = JJUPickerModel()
 
@@ -162,7 +162,7 @@ data class JJAAdditionalDataModel(
         decimalFormat.isGroupingUsed = false
         decimalFormat.minimumFractionDigits = 0
 
-        var multipleValueIndex = 0;
+        var multipleValueIndex = 0L
         // Picker values are appended to multipleValue, and groups to groupList, after whatever
         // those lists already hold. Calling this twice on the same instance yields duplicates.
         for (multipleValueModel in model.multipleValueList){

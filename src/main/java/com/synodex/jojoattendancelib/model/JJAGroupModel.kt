@@ -8,7 +8,7 @@ data class JJAGroupModel(var groupName:String = "",
                          var isGroupActive: Boolean = false,
                          var groupLimiter: Long = 0,
                          var colorId: Int = 0,
-                         val listModel: List<Any> = ArrayList()) : Parcelable {
+                         val listModel: MutableList<Any> = ArrayList()) : Parcelable {
 
     // listModel is not restored from a parcel
     constructor(parcel: Parcel) : this(

@@ -18,7 +18,7 @@ data class JJAOvertimeEmployeeModel (
         parcel.readString(),
         parcel.readString(),
         parcel.readLong(),
-        arrayListOf<Long>().apply { parcel.readList(this, Long::class.java.classLoader) }
+        arrayListOf<Long>().apply { parcel.readList(this as MutableList<Any?>, Long::class.java.classLoader) }
     ) {
     }
 

@@ -12,12 +12,10 @@ class JJAOfflineFactory: JJUAbstractOfflineFactory() {
     }
 
     /**
-     * job_replace = true and initialDelays = 0 are passed to JJUOfflineModel for this job group.
+     * The module is stored and scheduled under its name; JJUOfflineManager always replaces the
+     * periodic work and starts it without delay.
      */
     fun crateOfflineAttendance() = JJUOfflineModel(
-        jobType = 0,
-        jobGroup = "Attendance Module",
-        job_replace = true,
-        initialDelays = 0
+        name = "Attendance Module"
     )
 }

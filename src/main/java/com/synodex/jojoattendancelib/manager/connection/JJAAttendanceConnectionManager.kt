@@ -1549,7 +1549,7 @@ object JJAAttendanceConnectionManager : JJABaseAttendanceConnectionManager() {
         listAdditionalModel.forEach {
             // Inputs whose source id was not fetched, such as id 0, get an empty list.
             val listSource = listSourceValue[it.additionalInfoModel.sourceId]?.toMutableList() ?: mutableListOf()
-            resultList.add(it.copy(listSourceValue = listSource))
+            resultList.add(it.copy(sourceModel = listSource))
         }
         return resultList
     }
@@ -1616,10 +1616,10 @@ object JJAAttendanceConnectionManager : JJABaseAttendanceConnectionManager() {
                     val listSourceValue = mutableListOf<JJUSourceValueModel>()
                     val action = JJUAdditionalModel(
                         additionalInfoModel = it,
-                        listSourceValue = listSourceValue,
+                        sourceModel = listSourceValue,
                         projectId = id,
                         position = position,
-                        parentAdditionalInputId = additionalInput.id
+                        parentId = additionalInput.id
                     )
                     listAdditionalModel.add(action)
                 }
@@ -1629,10 +1629,10 @@ object JJAAttendanceConnectionManager : JJABaseAttendanceConnectionManager() {
             val parentId = 0L
             val action = JJUAdditionalModel(
                 additionalInfoModel = additionalInput,
-                listSourceValue = listSourceValue,
+                sourceModel = listSourceValue,
                 projectId = id,
                 position = position,
-                parentAdditionalInputId = parentId
+                parentId = parentId
             )
             listAdditionalModel.add(action)
 

@@ -115,20 +115,20 @@ open class JJABaseAttendanceConnectionManager : JJUConnectionManager(){
 
         try {
 
-            leaveModel.setId(jsonObject.getLong("id"))
+            leaveModel.id = jsonObject.getLong("id")
 
             if (jsonObject.has("local_id")) {
-                leaveModel.setLocalId(jsonObject.getLong("local_id"))
+                leaveModel.localId = jsonObject.getLong("local_id")
             }
 
             if (jsonObject.has("type")) {
-                leaveModel.setType(jsonObject.getLong("type"))
+                leaveModel.type = jsonObject.getLong("type")
             }
 
-            leaveModel.setTypeName(jsonObject.getString("type_name"))
+            leaveModel.typeName = jsonObject.getString("type_name")
 
 
-            leaveModel.setReason(jsonObject.getString("reason"))
+            leaveModel.reason = jsonObject.getString("reason")
 
             val rawStartDate = jsonObject.getString("start_date")
             val rawEndDate = jsonObject.getString("end_date")
@@ -155,13 +155,13 @@ open class JJABaseAttendanceConnectionManager : JJUConnectionManager(){
                 endDate = JJUFormatData.convertDateTimeToTimemilis("yyyy-MM-dd HH:mm:ss", "$rawEndDate $rawEndTime")
             }
 
-            leaveModel.setStarDate(startDate)
-            leaveModel.setEndDate(endDate)
+            leaveModel.starDate = startDate
+            leaveModel.endDate = endDate
 
 
-            leaveModel.setTimeZone(jsonObject.getString("timezone"))
-            leaveModel.setStatus(jsonObject.getString("status"))
-            leaveModel.setNote(jsonObject.getString("note"))
+            leaveModel.timeZone = jsonObject.getString("timezone")
+            leaveModel.status = jsonObject.getString("status")
+            leaveModel.note = jsonObject.getString("note")
             leaveModel.offlineCreatedDate = jsonObject.getLong("offline_created_date")
 
             if(jsonObject.has("quota")){
@@ -188,26 +188,26 @@ open class JJABaseAttendanceConnectionManager : JJUConnectionManager(){
 
                 // Each document entry needs id, create_date_time, timezone, image_url, latitude
                 // and longitude. If one is missing, the exception leaves the loop, and
-                // setListLeaveDoc is never called, so no documents are kept, not even the ones
+                // listLeaveDoc is never set, so no documents are kept, not even the ones
                 // already parsed.
                 while (index < totalData) {
 
                     val leaveDoc = JJALeaveDocModel()
-                    leaveDoc.setLeaveDocId(listObject.getJSONObject(index).getLong("id"))
+                    leaveDoc.leaveDocId = listObject.getJSONObject(index).getLong("id")
                     if (listObject.getJSONObject(index).has("local_id")) {
-                        leaveDoc.setLeaveDocLocalId(listObject.getJSONObject(index).getLong("local_id"))
+                        leaveDoc.leaveDocLocalId = listObject.getJSONObject(index).getLong("local_id")
                     }
-                    leaveDoc.setLeaveDocCreatedDateLong(listObject.getJSONObject(index).getLong("create_date_time"))
-                    leaveDoc.setLeaveDocTimeZone(listObject.getJSONObject(index).getString("timezone"))
-                    leaveDoc.setLeaveDocUrl(listObject.getJSONObject(index).getString("image_url"))
-                    leaveDoc.setLeaveDocLatitude(listObject.getJSONObject(index).getDouble("latitude"))
-                    leaveDoc.setLeaveDocLongitude(listObject.getJSONObject(index).getDouble("longitude"))
+                    leaveDoc.leaveDocCreatedDateLong = listObject.getJSONObject(index).getLong("create_date_time")
+                    leaveDoc.leaveDocTimeZone = listObject.getJSONObject(index).getString("timezone")
+                    leaveDoc.leaveDocUrl = listObject.getJSONObject(index).getString("image_url")
+                    leaveDoc.leaveDocLatitude = listObject.getJSONObject(index).getDouble("latitude")
+                    leaveDoc.leaveDocLongitude = listObject.getJSONObject(index).getDouble("longitude")
 
                     listLeaveDoc.add(leaveDoc)
                     index++
                 }
 
-                leaveModel.setListLeaveDoc(listLeaveDoc)
+                leaveModel.listLeaveDoc = listLeaveDoc
             }
 
         } catch (e : JSONException){
@@ -222,34 +222,34 @@ open class JJABaseAttendanceConnectionManager : JJUConnectionManager(){
 
         try {
             if (jsonObject.has("project_id")) {
-                attendanceModel.setAttendanceProjectId(jsonObject.getLong("project_id"))
+                attendanceModel.attendanceProjectId = jsonObject.getLong("project_id")
             }
             if (jsonObject.has("project_name")) {
-                attendanceModel.setAttendanceProjectName(jsonObject.getString("project_name"))
+                attendanceModel.attendanceProjectName = jsonObject.getString("project_name")
             }
-            attendanceModel.setAttendanceId(jsonObject.getLong("id"))
+            attendanceModel.attendanceId = jsonObject.getLong("id")
 
             if (jsonObject.has("local_id")) {
-                attendanceModel.setAttendanceLocalId(jsonObject.getLong("local_id"))
+                attendanceModel.attendanceLocalId = jsonObject.getLong("local_id")
             }
 
-            attendanceModel.setAttendanceImageUrl(jsonObject.getString("image_url"))
-            attendanceModel.setAttendanceLongitude(jsonObject.getDouble("longitude"))
-            attendanceModel.setAttendanceLatitude(jsonObject.getDouble("latitude"))
+            attendanceModel.attendanceImageUrl = jsonObject.getString("image_url")
+            attendanceModel.attendanceLongitude = jsonObject.getDouble("longitude")
+            attendanceModel.attendanceLatitude = jsonObject.getDouble("latitude")
             if (jsonObject.has("description")) {
-                attendanceModel.setAttendanceDescription(jsonObject.getString("description"))
+                attendanceModel.attendanceDescription = jsonObject.getString("description")
             }
 
             attendanceModel.attendanceDateLong = jsonObject.getLong("offline_created_date")
-            attendanceModel.setAttendanceAddress(jsonObject.getString("address"))
-            attendanceModel.setAttendanceTimeZone(jsonObject.getString("timezone"))
-            attendanceModel.setAttendanceStatus(jsonObject.getString("status"))
+            attendanceModel.attendanceAddress = jsonObject.getString("address")
+            attendanceModel.attendanceTimeZone = jsonObject.getString("timezone")
+            attendanceModel.attendanceStatus = jsonObject.getString("status")
 
             if (jsonObject.has("project_id")) {
-                attendanceModel.setAttendanceProjectId(jsonObject.getLong("project_id"))
+                attendanceModel.attendanceProjectId = jsonObject.getLong("project_id")
             }
             if (jsonObject.has("project_name")) {
-                attendanceModel.setAttendanceProjectName(jsonObject.getString("project_name"))
+                attendanceModel.attendanceProjectName = jsonObject.getString("project_name")
             }
 
             if(jsonObject.has("division_of_time")){
@@ -530,7 +530,7 @@ open class JJABaseAttendanceConnectionManager : JJUConnectionManager(){
             }
 
             if(jsonAdditionalData.has("is_back_date")){
-                additionalDataModel.backDate = jsonAdditionalData.getBoolean("is_back_date")
+                additionalDataModel.isBackDate = jsonAdditionalData.getBoolean("is_back_date")
             }
 
             //child (multiple) data
@@ -758,7 +758,7 @@ open class JJABaseAttendanceConnectionManager : JJUConnectionManager(){
 
             if(jsonObject.has("policy_revision")){
                 // Any non-zero number counts as true, e.g. 2 becomes true and 0 becomes false.
-                model.revisionPolicy = jsonObject.getInt("policy_revision") != 0
+                model.isRevisionPolicy = jsonObject.getInt("policy_revision") != 0
             }
 
             if (jsonObject.has("additional_data")) {
@@ -1050,7 +1050,7 @@ open class JJABaseAttendanceConnectionManager : JJUConnectionManager(){
             }
 
             if(dataJSON.has("is_approved")){
-                model.approve = dataJSON.getBoolean("is_approved")
+                model.isApprove = dataJSON.getBoolean("is_approved")
             }
 
             if(dataJSON.has("data")){
@@ -1109,7 +1109,7 @@ open class JJABaseAttendanceConnectionManager : JJUConnectionManager(){
         }
 
         if(jsonObject.has("is_delete")){
-            model.delete = jsonObject.getBoolean("is_delete")
+            model.isDelete = jsonObject.getBoolean("is_delete")
         }
 
         return model

@@ -61,8 +61,8 @@ class JJADatabaseLeaveManager private constructor(private var context: Context) 
 
     fun insertLeaveDoc(leaveDocModel: JJALeaveDocModel, leaveId: Long, leaveLocalId: Long) {
         leaveDocContentValues.beginTransaction()
-        leaveDocContentValues.leaveId = leaveId
-        leaveDocContentValues.leaveLocalId = leaveLocalId
+        leaveDocContentValues.setLeaveId(leaveId)
+        leaveDocContentValues.setLeaveLocalId(leaveLocalId)
         leaveDocContentValues.createData("leave_docs", leaveDocModel)
         leaveDocContentValues.setTransactionSuccessful()
         leaveDocContentValues.endTransaction()
@@ -245,7 +245,7 @@ class JJADatabaseLeaveManager private constructor(private var context: Context) 
     private fun insertPersonModel(leaveLocalId: Long, model: JJUPersonModel) {
         // The link field is set on the shared helper before each insert, so every person written
         // after this carries this localId until it is set again.
-        personContentValues.leaveLocalId = leaveLocalId
+        personContentValues.setLeaveLocalId(leaveLocalId)
 
         personContentValues.beginTransaction()
         personContentValues.createData("person", model)

@@ -37,14 +37,14 @@ class JJADatabaseManager private constructor(context: Context) : JJUDatabaseHelp
      * Short code handed to JJUDatabaseHelper for this database; keep it stable once data exists on
      * devices.
      */
-    override fun getCode(): String {
+    override val code: String get() {
         return "jja"
     }
 
     /**
      * Folder name handed to JJUDatabaseHelper for this database's migration files.
      */
-    override fun getFolderName(): String {
+    override val folderName: String get() {
         return "dbmigration"
     }
 

@@ -51,7 +51,7 @@ class JJADatabaseOvertimeManager private constructor( private var context: Conte
         val whereStatement = "local_id = " + localId
         val currentData = getOvertimeByLocalId(localId)
         if (currentData != null){
-            currentData.error = isError
+            currentData.isError = isError
             overtimeContentValues.update(currentData, "overtime", whereStatement)
         }
         overtimeContentValues.setTransactionSuccessful()

@@ -76,7 +76,7 @@ class JJADatabaseTimeSheetManager {
      */
     private fun insertTSheetProjectModel(projectModel: JJATimeSheetProjectModel, employeeId: Long) {
         timeSheetProjectContentValues.beginTransaction()
-        timeSheetProjectContentValues.setEmployeeId(employeeId)
+        timeSheetProjectContentValues.employeeId = employeeId
         timeSheetProjectContentValues.createData("timesheet_project", projectModel)
         timeSheetProjectContentValues.setTransactionSuccessful();
         timeSheetProjectContentValues.endTransaction();

@@ -182,17 +182,17 @@ class JJACalendarTimeSheetView@JvmOverloads constructor(
                     val timeSheetEventModel = eventDays[position - monthBeginningCell]
                     if (timeSheetEventModel.projectModels.size > 0){
                         val projectModel = timeSheetEventModel.projectModels[0]
-                        val projectModels = projectModel.timeSheetModels
+                        val projectModels = projectModel.timesheets
                         val endDate = projectModel.component7()
 
                         if (projectModels.size > 0){
                             val timeSheetModel = projectModels[0]
-                            val startDate = timeSheetModel.startTimestamp
-                            val status = timeSheetModel.statusTimeSheet
+                            val startDate = timeSheetModel.duration
+                            val status = timeSheetModel.status
 
-                            // When the first timesheet has no positive start, the project's
-                            // seventh component is shown instead. If neither is positive, the hour
-                            // stays empty.
+                            // When the first timesheet has no positive duration, the project's
+                            // work time (its seventh component) is shown instead. If neither is
+                            // positive, the hour stays empty.
                             if (startDate > 0){
                                 tvHour.text = JJAGenerator.generateHourMinute(startDate)
                             } else {
@@ -251,10 +251,10 @@ class JJACalendarTimeSheetView@JvmOverloads constructor(
                             if (eventDays.isNotEmpty()){
                                 val eventModel = eventDays[(position - monthBeginningCell)]
                                 if (eventModel.projectModels.size > 0){
-                                    val timeSheetModels = eventModel.projectModels[0].timeSheetModels
+                                    val timeSheetModels = eventModel.projectModels[0].timesheets
 
                                     if (timeSheetModels.size > 0){
-                                        if (timeSheetModels[0].statusTimeSheet.equals("ready", true)){
+                                        if (timeSheetModels[0].status.equals("ready", true)){
                                             listener.onClickCalendar(eventModel)
                                         }
                                     }

@@ -17,10 +17,10 @@ abstract class JJUBaseContentValues<T> {
     protected var sourceCursor = JJUSourceCursor()
 
     /** table name **/
-    protected abstract val tableName: String
+    protected abstract fun getTableName(): String
 
     /** list column name **/
-    protected abstract val allColumnName: Array<String>
+    protected abstract fun getAllColumnName(): Array<String>
 
     /** get model data from cursor getter */
     protected abstract fun cursorData(): T
@@ -42,7 +42,7 @@ abstract class JJUBaseContentValues<T> {
             val writableDatabase = databaseHelper.writableDatabase
             // With CONFLICT_REPLACE, a row clashing on a unique key is deleted and a new row
             // inserted, so columns left out of values are reset.
-            writableDatabase.insertWithOnConflict(tableName, null, values, SQLiteDatabase.CONFLICT_REPLACE)
+            writableDatabase.insertWithOnConflict(getTableName(), null, values, SQLiteDatabase.CONFLICT_REPLACE)
         } catch (exception: Exception) {
             exception.printStackTrace()
             // Any exception, including one from values(), is swallowed and reported as 0;
@@ -60,7 +60,7 @@ abstract class JJUBaseContentValues<T> {
      * @return [T] as saved data
      */
     fun getData(databaseHelper: JJUDatabaseHelper, condition: String): T? {
-        return this.getData(databaseHelper, allColumnName, condition)
+        return this.getData(databaseHelper, getAllColumnName(), condition)
     }
 
     /**
@@ -72,15 +72,15 @@ abstract class JJUBaseContentValues<T> {
      *
      * @return [T] as saved data
      */
-    fun getData(databaseHelper: JJUDatabaseHelper, selectedColumns: Array<String>, condition: String): T? {
+    fun getData(databaseHelper: JJUDatabaseHelper, selectedColumns: Array<String>, condition: String, args: Array<String>? = null): T? {
         var data: T? = null
         // The first argument true makes this a SELECT DISTINCT; the condition string is used as
-        // the WHERE clause without bound arguments.
+        // the WHERE clause, its ? marks bound to args.
         val cursor: Cursor? = databaseHelper.readableDatabase.query(true
-            , tableName
+            , getTableName()
             , selectedColumns
             , condition
-            , null
+            , args
             , null
             , null
             , null
@@ -113,7 +113,7 @@ abstract class JJUBaseContentValues<T> {
      * @return [List<T>] as saved data
      */
     open fun getAllData(databaseHelper: JJUDatabaseHelper, condition: String, orderBy: String): MutableList<T>{
-        return this.getAllData(databaseHelper, allColumnName, condition, orderBy)
+        return this.getAllData(databaseHelper, getAllColumnName(), condition, orderBy)
     }
 
     /**
@@ -126,15 +126,15 @@ abstract class JJUBaseContentValues<T> {
      *
      * @return [List<T>] as saved data
      */
-    fun getAllData(databaseHelper: JJUDatabaseHelper, selectedColumns: Array<String>, condition: String, orderBy: String): MutableList<T>{
+    fun getAllData(databaseHelper: JJUDatabaseHelper, selectedColumns: Array<String>, condition: String, orderBy: String, args: Array<String>? = null): MutableList<T>{
         val dataList = mutableListOf<T>()
 
         // orderBy is passed as the ORDER BY clause; rows keep that order in the list.
         val cursor: Cursor? = databaseHelper.readableDatabase.query(true
-            , tableName
+            , getTableName()
             , selectedColumns
             , condition
-            , null
+            , args
             , null
             , null
             , orderBy
@@ -163,11 +163,11 @@ abstract class JJUBaseContentValues<T> {
      *
      * @return number of affected rows, 0 on failure
      */
-    fun update(databaseHelper: JJUDatabaseHelper, data: T, condition: String): Long {
+    fun update(databaseHelper: JJUDatabaseHelper, data: T, condition: String, args: Array<String>? = null): Long {
         return try {
             val values = values(data)
 
-            databaseHelper.writableDatabase.update(tableName, values, condition, null).toLong()
+            databaseHelper.writableDatabase.update(getTableName(), values, condition, args).toLong()
         } catch (exception: Exception) {
             exception.printStackTrace()
             // On exception 0 is returned, the same as an update that matched no rows.
@@ -181,9 +181,9 @@ abstract class JJUBaseContentValues<T> {
      * @param databaseHelper [JJUDatabaseHelper]
      * @param condition the where statement to get data
      */
-    fun delete(databaseHelper: JJUDatabaseHelper, condition: String) {
+    fun delete(databaseHelper: JJUDatabaseHelper, condition: String, args: Array<String>? = null) {
         // Exceptions are not caught here, unlike createData and update.
-        databaseHelper.writableDatabase.delete(tableName, condition, null)
+        databaseHelper.writableDatabase.delete(getTableName(), condition, args)
     }
 
 }

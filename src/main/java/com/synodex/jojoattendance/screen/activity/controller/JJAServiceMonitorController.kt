@@ -48,7 +48,7 @@ class JJAServiceMonitorController(activity: JJAServiceMonitorActivity) : JJUServ
      */
     private fun loadDataAttendance(modelList: MutableList<JJUServiceMonitorModel>?, type: String) {
         if (modelList != null) {
-            val attendances = JJADatabaseAttendanceManager.Companion.getSingleton(activity.applicationContext).getSendAttendances()
+            val attendances = JJADatabaseAttendanceManager.Companion.getSingleton(activity.applicationContext).sendAttendances
             val isAttendance = type == "A"
 
             val apiId = JJUJojoSharePreference.getDataLong("api_id")
@@ -152,7 +152,7 @@ class JJAServiceMonitorController(activity: JJAServiceMonitorActivity) : JJUServ
      */
     private fun loadDataAdditionalInfoCheckIn(modelList: MutableList<JJUServiceMonitorModel>?, type: String) {
         if (modelList != null) {
-            val additionalDatas = JJADatabaseAttendanceManager.Companion.getSingleton(activity).getAdditionalDataSend()
+            val additionalDatas = JJADatabaseAttendanceManager.Companion.getSingleton(activity).additionalDataSend
             val isAdditionalDataCheckIn = type == "ADCI"
 
             val apiId = JJUJojoSharePreference.getDataLong("api_id")
@@ -191,7 +191,7 @@ class JJAServiceMonitorController(activity: JJAServiceMonitorActivity) : JJUServ
      */
     private fun loadDataAdditionalInfoCheckOut(modelList: MutableList<JJUServiceMonitorModel>?, type: String) {
         if (modelList != null) {
-            val additionalDatas = JJADatabaseAttendanceManager.Companion.getSingleton(activity).getAdditionalDataSend()
+            val additionalDatas = JJADatabaseAttendanceManager.Companion.getSingleton(activity).additionalDataSend
             val isAdditionalDataCheckOut = type == "ADOUT"
 
             val apiId = JJUJojoSharePreference.getDataLong("api_id")

@@ -19,11 +19,11 @@ class JJAAdditionalDataContentValues(private val context: Context) : JJUBaseCont
     private var groupId: Long = 0
     private var groupOrderId: Long = 0
     private var blockOrderId: Long = 0
-    protected override val allColumnName: Array<String>
-        get() = JJADatabaseConstant.ALL_COLUMN_ADDITIONAL_DATA
+    override fun getAllColumnName(): Array<String>
+        = JJADatabaseConstant.ALL_COLUMN_ADDITIONAL_DATA
 
-    override val tableName: String
-        get() = "additional_data"
+    override fun getTableName(): String
+        = "additional_data"
 
     override fun values(model: JJAAdditionalDataModel): ContentValues {
         val values = ContentValues()

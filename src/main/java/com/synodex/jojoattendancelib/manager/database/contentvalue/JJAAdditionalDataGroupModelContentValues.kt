@@ -18,11 +18,11 @@ class JJAAdditionalDataGroupModelContentValues(private val context: Context) : J
     private var inputId: Long = 0
     private var type: String? = null
 
-    protected override val allColumnName: Array<String>
-        get() = JJADatabaseConstant.ALL_COLUMN_GROUP_ADDITIONAL_DATA
+    override fun getAllColumnName(): Array<String>
+        = JJADatabaseConstant.ALL_COLUMN_GROUP_ADDITIONAL_DATA
 
-    override val tableName: String
-        get() = "group_additional_data"
+    override fun getTableName(): String
+        = "group_additional_data"
 
     /**
      * The type field may still be null if setType was never called, in which case group_type is

@@ -22,11 +22,11 @@ class JJAAttendanceModelContentValues : JJUBaseContentValues<JJAAttendanceModel>
         const val ATTENDANCE_HAVE_CHECKOUT = 1
     }
 
-    protected override val allColumnName: Array<String>
-        get() = JJADatabaseConstant.ALL_COLUMN_ATTENDANCE
+    override fun getAllColumnName(): Array<String>
+        = JJADatabaseConstant.ALL_COLUMN_ATTENDANCE
 
-    override val tableName: String
-        get() = "attendance"
+    override fun getTableName(): String
+        = "attendance"
 
     override fun values(t: JJAAttendanceModel): ContentValues {
         val values: ContentValues = ContentValues()

@@ -38,7 +38,7 @@ class JJALeaveModelContentValues(private val context: Context): JJUBaseDatabase<
         // Docs are matched by both id and localId, so documents of a leave not yet sent (no server
         // id) are still found.
         val listLeaveDoc = JJADatabaseLeaveManager.getSingleton(context).getListLeaveDocs(model.id, model.localId)
-        model.listLeaveDoc = listLeaveDoc
+        model.listLeaveDoc = listLeaveDoc.toMutableList()
 
         // Persons are looked up by localId only, and are added to the existing list instead of
         // replacing it.

@@ -1613,7 +1613,7 @@ class JJAAttendanceController(private val activity: JJAAttendanceActivity) {
             additionalData.updateData(inputModel)
             additionalData.type = if (!isCheckout) "type_checkin" else "type_checkout"
             additionalData.sendStatus = 1
-            additionalData.error = false
+            additionalData.isError = false
             listAdditionalDataModel.add(additionalData)
             // Only the children's type is set here; the group children are not added to
             // listAdditionalDataModel themselves.

@@ -2062,7 +2062,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
                 }
             }
         } else {
-            for (checkOutModel in JJADatabaseCheckOutManager.getSingleton(activity).listRetakePhotoCheckOut) {
+            for (checkOutModel in JJADatabaseCheckOutManager.getSingleton(activity).getListRetakePhotoCheckOut()) {
                 if (checkOutModel.localId == model.attendanceLocalId) {
                     checkOutModel.imageUrl = fileImageUrl
                     checkOutModel.sendStatus = 1

@@ -622,9 +622,9 @@ class JJADetailLeaveController(private val activity : JJADetailLeaveActivity, pr
     }
 
     private fun setUpParticipant(){
-        // itemShowedFirst = 1 shows one participant before the rest are expanded.
-        activity.personSelectorLayout.setUpView(activity.getString(R.string.employee_leave), singleListener = true,isApprovalFlow = false,itemShowedFirst = 1)
-        activity.personSelectorLayout.setUpData(employeeList)
+        // The participants of a sent leave are shown read-only, without the "optional" label.
+        activity.personSelectorLayout.setUpView(activity.getString(R.string.employee_leave), isMandatory = true, isEditable = false, maxRecords = 0)
+        activity.personSelectorLayout.setUpData(employeeList.toMutableList())
         activity.personSelectorLayout.refreshView()
         activity.personSelectorLayout.visibility = View.VISIBLE
     }

@@ -254,7 +254,7 @@ class JJADetailOvertimeController(activity: JJAOvertimeActivity) : JJAOvertimeCo
                     // Only the first field (id) and the 26th field (multipleValue) of each group
                     // value are used. Any change to the field order of that data class would move
                     // these positions.
-                    for ((id1, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, multipleValue) in groupListModel.listValue) {
+                    for ((id1, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, multipleValue) in groupListModel.additionalDataModels) {
                         JJADatabaseAttendanceManager.getSingleton(activity).deleteAdditionalDataById(id1)
                         for ((id11) in multipleValue) {
                             JJADatabaseAttendanceManager.getSingleton(activity).deleteMultipleValueById(id11, id1)

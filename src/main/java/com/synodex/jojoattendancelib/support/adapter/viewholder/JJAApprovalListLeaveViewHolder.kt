@@ -75,6 +75,6 @@ class JJAApprovalListLeaveViewHolder(itemView: View, private val listener: JJALe
      * Stores the checked state on the bound model.
      */
     override fun onCheckedChanged(compoundButton: CompoundButton, b: Boolean) {
-        leaveModel.setSelected(b)
+        leaveModel.isSelected = b
     }
 }

@@ -52,7 +52,7 @@ class JJAContentAttendanceListViewHolder(itemView: View, private val listener: J
         employeeContainer.setOnClickListener {
 
             // Only checked-in / checked-out rows get their background toggled on tap
-            if(modelEmploy.getStatus().equals("CI", true) || modelEmploy.getStatus().equals("CO", true) ){
+            if(modelEmploy.status.equals("CI", true) || modelEmploy.status.equals("CO", true) ){
                 // Background is toggled from the selection state before the listener is told, so
                 // it reflects the state the model had at the time of the tap, not any change the
                 // listener makes.
@@ -74,27 +74,27 @@ class JJAContentAttendanceListViewHolder(itemView: View, private val listener: J
         modelEmploy = attendancemodel
         // Formatted as a 12-hour clock in the device locale, e.g. 14:05 shows as "02:05 PM".
         val simpleDateFormat_view = SimpleDateFormat("hh:mm a", Locale.getDefault())
-        val stringTime = simpleDateFormat_view.format(modelEmploy.getDateTime())
+        val stringTime = simpleDateFormat_view.format(modelEmploy.dateTime)
 
         // Only non-empty S3 URLs are loaded remotely; anything else falls back to the default
         // profile image.
-        if (!modelEmploy.getPhotoUrl().isEmpty() && JJUUIHelper.isS3Url(modelEmploy.getPhotoUrl()))
-            ImageLoader.getInstance().displayImage(modelEmploy.getPhotoUrl(), fotoEmployImageView)
+        if (!modelEmploy.photoUrl.isEmpty() && JJUUIHelper.isS3Url(modelEmploy.photoUrl))
+            ImageLoader.getInstance().displayImage(modelEmploy.photoUrl, fotoEmployImageView)
         else
             fotoEmployImageView.setImageResource(R.drawable.ic_profile_default)
 
-        nameTextView.setText(modelEmploy.getName())
+        nameTextView.setText(modelEmploy.name)
         nameTextView.setTypeface(null, Typeface.BOLD)
         // Later branches overwrite this text for "AL" and "NA" rows, so this line only stays
         // visible for other statuses.
-        descriptionTextView.setText(modelEmploy.getStatusName() + " at " + stringTime)
+        descriptionTextView.setText(modelEmploy.statusName + " at " + stringTime)
 
         // Throws for any row without a leave model, even ones whose status is not "AL".
-        val leaveModel: JJALeaveModel = modelEmploy.getLeaveModel()!!;
+        val leaveModel: JJALeaveModel = modelEmploy.leaveModel!!;
 
         // Leave rows: approve/reject buttons show only while the request is unapproved and not
         // rejected.
-        if (modelEmploy.getStatus() == "AL") {
+        if (modelEmploy.status == "AL") {
             if (!modelEmploy.isApproved) {
                 layoutButtonContainer?.setVisibility(View.VISIBLE)
                 descriptionTextView.setText(itemView.getContext().getResources().getString(R.string.request_leave))
@@ -104,24 +104,24 @@ class JJAContentAttendanceListViewHolder(itemView: View, private val listener: J
 
             // A rejected leave replaces the "request leave" text with the raw leave status and
             // always hides the buttons, even when unapproved.
-            if (leaveModel.getStatus().equals("rejected", true)) {
-                descriptionTextView.setText(leaveModel.getStatus())
+            if (leaveModel.status.equals("rejected", true)) {
+                descriptionTextView.setText(leaveModel.status)
                 layoutButtonContainer?.setVisibility(View.GONE)
             } else {
-                descriptionTextView.setText(modelEmploy.getStatusName())
+                descriptionTextView.setText(modelEmploy.statusName)
 
             }
             // Leave period shown as a range, e.g. "01 Mar 2024 - 03 Mar 2024".
-            val starDate: String = JJUFormatData.convertDateTimeToString("dd MMM yyyy", modelEmploy.getLeaveModel()!!.getStarDate())
-            val endDate: String = JJUFormatData.convertDateTimeToString("dd MMM yyyy", modelEmploy.getLeaveModel()!!.getEndDate())
+            val starDate: String = JJUFormatData.convertDateTimeToString("dd MMM yyyy", modelEmploy.leaveModel!!.starDate)
+            val endDate: String = JJUFormatData.convertDateTimeToString("dd MMM yyyy", modelEmploy.leaveModel!!.endDate)
             detailDescriptionTextView.setText("$starDate - $endDate")
             descriptionTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.smooth_brown))
             informationImageButton.setVisibility(View.GONE)
 
-        }else if(modelEmploy.getStatus().equals("NA", true)){
+        }else if(modelEmploy.status.equals("NA", true)){
             layoutButtonContainer?.setVisibility(View.GONE)
             descriptionTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.smooth_red))
-            descriptionTextView.setText(modelEmploy.getStatusName())
+            descriptionTextView.setText(modelEmploy.statusName)
             detailDescriptionTextView.setText("-")
             informationImageButton.setVisibility(View.GONE)
         }else {
@@ -140,7 +140,7 @@ class JJAContentAttendanceListViewHolder(itemView: View, private val listener: J
                 detailDescriptionTextView.setTypeface(null, Typeface.ITALIC)
 
             // Any status other than "CO" in this branch is treated as still working.
-            if (modelEmploy.getStatus().equals("CO", true)) {
+            if (modelEmploy.status.equals("CO", true)) {
                 descriptionTextView?.setTextColor(itemView.getContext().getResources().getColor(R.color.smooth_brown))
                 detailDescriptionTextView.setText(itemView.getContext().getResources().getString(R.string.done_for_today))
             } else {

@@ -46,8 +46,8 @@ class JJADatePickerTimeSheetViewHolder(itemView: View, listener: JJADatePickerTi
         // "EEE" formats with the default locale, giving an abbreviated day name such as "Mon".
         val sdfDay = SimpleDateFormat("EEE")
 
-        dateNumberTextView.setText(JJUFormatData.convertDateTimeToString("dd", dateModel.getDate().getTime()))
-        dateNameTextView.setText(sdfDay.format(dateModel.getDate().getTime()))
+        dateNumberTextView.setText(JJUFormatData.convertDateTimeToString("dd", dateModel.date.getTime()))
+        dateNameTextView.setText(sdfDay.format(dateModel.date.getTime()))
 
         if (dateModel.isSelected) {
             dateNumberTextView.setBackground(dateNameTextView.getContext().getResources().getDrawable(R.drawable.background_circle_aqua))
@@ -71,9 +71,9 @@ class JJADatePickerTimeSheetViewHolder(itemView: View, listener: JJADatePickerTi
         // True when any project of this date has at least one timesheet; an empty project list
         // leaves it false.
         var status: Boolean = false
-        if(dateModel.getProjectModels().size > 0){
-            for(projectModel in dateModel.getProjectModels()){
-                if(projectModel.getTimesheets().size > 0) status = true
+        if(dateModel.projectModels.size > 0){
+            for(projectModel in dateModel.projectModels){
+                if(projectModel.timesheets.size > 0) status = true
             }
         }
 

@@ -59,15 +59,15 @@ class JJAMyOvertimeViewHolder(private val view:View, private val listener:JJAMyO
         val hourFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
         // Start and end arrive as 24-hour "HH:mm" strings and are shown in 12-hour form, so
         // "13:30" and "17:00" read as "01:30 PM - 05:00 PM" in an English locale.
-        val time = hourFormat.format(JJUFormatData.convertDateTimeToTimemilis("HH:mm", model.getStarTime())).plus(" - ").plus(hourFormat.format(JJUFormatData.convertDateTimeToTimemilis("HH:mm", model.getEndTime())))
-        myOvertimeName.text = model.getTypeName()
-        myOverTimeDate.text = dateFormat.format(model.getStartDate())
+        val time = hourFormat.format(JJUFormatData.convertDateTimeToTimemilis("HH:mm", model.starTime)).plus(" - ").plus(hourFormat.format(JJUFormatData.convertDateTimeToTimemilis("HH:mm", model.endTime)))
+        myOvertimeName.text = model.typeName
+        myOverTimeDate.text = dateFormat.format(model.startDate)
         myOvertimeTime.text = time
-        JJUUIHelper.generateStatus(view.context, model.getStatus(), myOvertimeStatus)
+        JJUUIHelper.generateStatus(view.context, model.status, myOvertimeStatus)
         myOvertimeStatus.isAllCaps = true
 
         val myCircle = ShapeDrawable()
-        myCircle.paint.color = JJUUIHelper.getColorStatus(view.context,model.getStatus())
+        myCircle.paint.color = JJUUIHelper.getColorStatus(view.context,model.status)
         myCircle.shape = OvalShape()
         circleStatus.background = myCircle
 
@@ -76,7 +76,7 @@ class JJAMyOvertimeViewHolder(private val view:View, private val listener:JJAMyO
             circleStatus.visibility = View.VISIBLE
             myOvertimeStatus.visibility = View.VISIBLE
             // A send status of 1 shows the sending label; any other value hides it.
-            if(model.getSendStatus() == 1){
+            if(model.sendStatus == 1){
                 sendingStatusTextView.visibility = View.VISIBLE
             }else{
                 sendingStatusTextView.visibility = View.GONE

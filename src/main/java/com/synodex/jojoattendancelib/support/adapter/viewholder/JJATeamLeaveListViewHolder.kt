@@ -53,19 +53,19 @@ class JJATeamLeaveListViewHolder(itemView: View, private val listener: JJATeamLe
         leaveModel = attendanceModel
 
         // S3 photos go through the shared image loader; others are loaded with a placeholder
-        if (JJUUIHelper.isS3Url(attendanceModel.getPhotoUrl())) {
-            ImageLoader.getInstance().displayImage(attendanceModel.getPhotoUrl(), teamLeaveProfilImageView)
+        if (JJUUIHelper.isS3Url(attendanceModel.photoUrl)) {
+            ImageLoader.getInstance().displayImage(attendanceModel.photoUrl, teamLeaveProfilImageView)
         } else {
-            JJUImageLoaderHelper(teamLeaveProfilImageView, attendanceModel.getPhotoUrl(), R.drawable.ic_receipt_placeholder).execute()
+            JJUImageLoaderHelper(teamLeaveProfilImageView, attendanceModel.photoUrl, R.drawable.ic_receipt_placeholder).execute()
         }
 
-        leaveUsernameTextView.setText(leaveModel.getName())
+        leaveUsernameTextView.setText(leaveModel.name)
         // The time field is always hidden in this row; only the leave period is shown.
         teamLeaveTime.setVisibility(View.GONE)
         // Both ends are formatted with the same pattern, giving text such as "05 Mar 2024 - 07 Mar
         // 2024".
-        leavePeriodTextView.setText(JJUFormatData.convertDateTimeToString("dd MMM yyyy", leaveModel.getLeaveModel().getStarDate()) + " - " + JJUFormatData.convertDateTimeToString("dd MMM yyyy", leaveModel.getLeaveModel().getEndDate()))
-        teamLeaveStatus.setText(attendanceModel.getLeaveModel().getStatus())
+        leavePeriodTextView.setText(JJUFormatData.convertDateTimeToString("dd MMM yyyy", leaveModel.leaveModel.starDate) + " - " + JJUFormatData.convertDateTimeToString("dd MMM yyyy", leaveModel.leaveModel.endDate))
+        teamLeaveStatus.setText(attendanceModel.leaveModel.status)
     }
 
     override fun onClick(view: View) {

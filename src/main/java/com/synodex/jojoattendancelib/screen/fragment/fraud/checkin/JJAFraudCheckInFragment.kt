@@ -117,7 +117,7 @@ class JJAFraudCheckInFragment : JJUBaseAutoFragment(), JJAFraudCheckInListener{
         // Backgrounds and colours need a Context; when the fragment is detached the whole block is
         // skipped and the views keep their previous styling, while the text below is still set.
         context?.let { context ->
-            if (!fraudModel.isIsphotoFraud){
+            if (!fraudModel.isphotoFraud){
                 summaryLayout.background = ContextCompat.getDrawable(context, R.drawable.background_rounded_aqua)
             }
             else {
