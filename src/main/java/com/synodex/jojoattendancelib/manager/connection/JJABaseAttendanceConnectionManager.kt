@@ -597,7 +597,7 @@ open class JJABaseAttendanceConnectionManager : JJUConnectionManager(){
                     val multipleValueModel = JJAMultiplePickerAdditionalDataModel()
                     multipleValueModel.id = childValueObject.getLong("id")
                     // The order is the array position, so it follows the order of the server list.
-                    multipleValueModel.order = index
+                    multipleValueModel.order = index.toLong()
                     multipleValueModel.name = childValueObject.getString("name")
 
                     if(childValueObject.has("url")) {
@@ -635,7 +635,7 @@ open class JJABaseAttendanceConnectionManager : JJUConnectionManager(){
                     // The pre-increment makes group order ids 1-based: the first inner array gets
                     // 1, the second gets 2. It also moves the loop forward, so no separate
                     // increment is needed.
-                    additionalDataGroupModel.orderId = ++group_order_id
+                    additionalDataGroupModel.orderId = (++group_order_id).toLong()
 
                     for (index in 0 until jsonAdditionalDataGroup.length()) {
                         dataJsonObject = jsonAdditionalDataGroup.getJSONObject(index)

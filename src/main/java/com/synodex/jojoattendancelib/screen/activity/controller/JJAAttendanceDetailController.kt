@@ -1432,7 +1432,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         }
     }
 
-    private fun convertToAdditionalData(listDataInputModel: List<JJUAdditionalInputModel>): List<JJAAdditionalDataModel> {
+    private fun convertToAdditionalData(listDataInputModel: List<JJUAdditionalInputModel>): MutableList<JJAAdditionalDataModel> {
         var dataModel: JJAAdditionalDataModel
         val dataModels = ArrayList<JJAAdditionalDataModel>()
         for (i in listDataInputModel.indices) {
