@@ -43,7 +43,7 @@ data class JJUSourceValueModel(
         parcel.readStringWithDefault(),
         parcel.readStringWithDefault(),
         parcel.readStringWithDefault(),
-        parcel.createTypedArrayList(JJUChildSource)
+        parcel.createTypedArrayList(JJUChildSource.CREATOR)
     ) {
     }
 
