@@ -272,13 +272,12 @@ data class JJUAdditionalInputModel (
             minimumFractionDigits = 0
         }
 
-        // Keeps the source order: position is the element index, so the first picker gets 0.
-        // code is the id formatted as text, and url is carried as detail.
+        // Keeps the source order. code is the id formatted as text, and url is carried as
+        // detail.
         private fun pickerModels(models: List<JJUMultiplePickerAdditionalDataModel>): MutableList<JJUPickerModel> =
-            models.mapIndexed { idx, model -> JJUPickerModel(
+            models.map { model -> JJUPickerModel(
                 name = model.name,
                 code = DECIMAL_FORMAT.format(model.id),
-                helperId = idx.toLong(),
                 detail = model.url
             ) }.toMutableList()
 

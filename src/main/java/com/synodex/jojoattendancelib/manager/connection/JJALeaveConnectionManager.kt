@@ -238,7 +238,7 @@ object JJALeaveConnectionManager : JJABaseAttendanceConnectionManager() {
             e.printStackTrace()
         }
 
-        requestPOST(JJAConstantConnection.URL_REQUEST_CANCEL_LEAVE, jsonObject.toString(), object : ConnectionManagerListener{
+        requestPOST(JJAConstantConnection.URL_REQUEST_CANCEL_LEAVE, jsonObject.toString(), object : ConnectionManagerListener {
             override fun onHandleSuccessData(s: String): JJUConnectionResultModel {
                 val resultModel = JJUConnectionResultModel()
                 try {
@@ -360,10 +360,10 @@ object JJALeaveConnectionManager : JJABaseAttendanceConnectionManager() {
 
     @JvmStatic
     fun requestGetListType(listener: JJAListLeaveTypeListener?) {
-        requestGET(JJAConstantConnection.URL_REQUEST_LIST_TYPES, object : ConnectionManagerListener{
+        requestGET(JJAConstantConnection.URL_REQUEST_LIST_TYPES, object : ConnectionManagerListener {
 
             var typeModelList: MutableList<JJALeaveTypeModel> = mutableListOf()
-            val gson: Gson = Injector.getGson()
+            val gson: Gson = Injector.gson
 
             override fun onHandleSuccessData(response: String): JJUConnectionResultModel {
 
@@ -408,7 +408,7 @@ object JJALeaveConnectionManager : JJABaseAttendanceConnectionManager() {
             e.printStackTrace()
         }
 
-        requestPOST(JJAConstantConnection.URL_REQUEST_LIST_TYPES, jsonData.toString(), object : ConnectionManagerListener{
+        requestPOST(JJAConstantConnection.URL_REQUEST_LIST_TYPES, jsonData.toString(), object : ConnectionManagerListener {
 
             // resultModel is a field, not a local, so it is shared across calls on this listener
             // instance; onHandleFailedData builds a fresh one instead.
@@ -478,7 +478,7 @@ object JJALeaveConnectionManager : JJABaseAttendanceConnectionManager() {
             e.printStackTrace()
         }
 
-        requestPOST(JJAConstantConnection.URL_REQUEST_LEAVE_DETAIL, jsonObject.toString(), object : ConnectionManagerListener{
+        requestPOST(JJAConstantConnection.URL_REQUEST_LEAVE_DETAIL, jsonObject.toString(), object : ConnectionManagerListener {
 
             var model: JJALeaveModel = JJALeaveModel()
             var userName = ""
@@ -554,7 +554,7 @@ object JJALeaveConnectionManager : JJABaseAttendanceConnectionManager() {
             e.printStackTrace()
         }
 
-        requestPOST(JJAConstantConnection.URL_REQUEST_ABORT_LEAVE, jsonObject.toString(), object : ConnectionManagerListener{
+        requestPOST(JJAConstantConnection.URL_REQUEST_ABORT_LEAVE, jsonObject.toString(), object : ConnectionManagerListener {
             override fun onHandleSuccessData(s: String): JJUConnectionResultModel {
                 val resultModel = JJUConnectionResultModel()
                 try {
@@ -616,7 +616,7 @@ object JJALeaveConnectionManager : JJABaseAttendanceConnectionManager() {
             e.printStackTrace()
         }
 
-        requestPOST(JJAConstantConnection.URL_REQUEST_GET_APPROVAL_LOG, jsonModel.toString(), object : ConnectionManagerListener{
+        requestPOST(JJAConstantConnection.URL_REQUEST_GET_APPROVAL_LOG, jsonModel.toString(), object : ConnectionManagerListener {
 
             var listLog: MutableList<JJULogModel> = mutableListOf()
 
@@ -879,7 +879,7 @@ object JJALeaveConnectionManager : JJABaseAttendanceConnectionManager() {
         // The query string is appended straight to the base URL, so URL_V2_GET_MY_LEAVE has to end
         // in "?" or "&" already.
         val url = JJAConstantConnection.URL_V2_GET_MY_LEAVE + "top_id=" + topId + "&bottom_id=" + bottomId + "&top_db_id=" + topDbId + "&bottom_db_id=" + bottomDbId + "&count=" + count + "&last_update=" + lastupdate
-        requestGET(url,object : ConnectionManagerListener{
+        requestGET(url,object : ConnectionManagerListener {
             var listLeaveModel : MutableList<JJALeaveModel> = mutableListOf()
             override fun onHandleSuccessData(s: String): JJUConnectionResultModel {
                 val resultModel = JJUConnectionResultModel()
@@ -934,7 +934,7 @@ object JJALeaveConnectionManager : JJABaseAttendanceConnectionManager() {
     @JvmStatic
     fun getTeamLeave(listener: JJAListEmployAttendanceListener?) {
         // Team leave always asks for the first page: every top and bottom id is 0.
-        requestGET(generateUrlWithTopBottomId(JJAConstantConnection.URL_V2_GET_TEAM_LEAVE,0,0,0,0),object : ConnectionManagerListener{
+        requestGET(generateUrlWithTopBottomId(JJAConstantConnection.URL_V2_GET_TEAM_LEAVE,0,0,0,0),object : ConnectionManagerListener {
             val listEmployAttendance: MutableList<JJAEmployAttendanceModel> = mutableListOf()
             override fun onHandleSuccessData(s: String): JJUConnectionResultModel {
                 val resultModel = JJUConnectionResultModel()
