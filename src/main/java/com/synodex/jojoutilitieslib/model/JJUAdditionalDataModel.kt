@@ -149,7 +149,7 @@ data class JJUAdditionalDataModel(@SerializedName("id")
             latitude = jjuAdditionalInputModel.latitude,
             multipleValue = jjuAdditionalInputModel.multipleValueList
                     .mapIndexed { index, jjuPickerModel ->
-                        JJUMultiplePickerAdditionalDataModel(jjuPickerModel, index)
+                        JJUMultiplePickerAdditionalDataModel(jjuPickerModel, index.toLong())
                     },
             isAvailableListAutofilled = jjuAdditionalInputModel.isAvailableListAutofilled,
             multiplierValueProposed = jjuAdditionalInputModel.multiplierValueProposed,

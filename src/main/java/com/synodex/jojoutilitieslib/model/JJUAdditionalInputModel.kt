@@ -272,25 +272,23 @@ data class JJUAdditionalInputModel (
             minimumFractionDigits = 0
         }
 
-        // Keeps the source order: position is the element index, so the first picker gets 0.
-        // objCode is the id formatted as text, name becomes textString, and url is carried as
-        // value.
+        // Keeps the source order. code is the id formatted as text, and url is carried as
+        // detail.
         private fun pickerModels(models: List<JJUMultiplePickerAdditionalDataModel>): MutableList<JJUPickerModel> =
-            models.mapIndexed { idx, model -> JJUPickerModel(
-                textString = model.name,
-                objCode = DECIMAL_FORMAT.format(model.id),
-                position = idx,
-                value = model.url
+            models.map { model -> JJUPickerModel(
+                name = model.name,
+                code = DECIMAL_FORMAT.format(model.id),
+                detail = model.url
             ) }.toMutableList()
 
         // Turns each inner list into one group model. An empty outer list gives no groups, and an
         // empty inner list gives a group with no inputs.
         private fun groupModels(groups: List<List<JJUAdditionalDataModel>>): MutableList<JJUAdditionalInputGroupModel> =
             groups.map {
-                    // Only availableAdditionalInputList is set. The group's other properties keep
+                    // Only additionalInputModelList is set. The group's other properties keep
                     // their defaults.
                     JJUAdditionalInputGroupModel(
-                        availableAdditionalInputList = listAdditionalInputs(it))
+                        additionalInputModelList = listAdditionalInputs(it))
                 }.toMutableList()
 
         // Calls the data-model constructor on each element, so nested groups are converted again

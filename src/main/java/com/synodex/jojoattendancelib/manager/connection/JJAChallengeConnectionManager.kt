@@ -439,8 +439,8 @@ object JJAChallengeConnectionManager: JJABaseAttendanceConnectionManager() {
                         val logModel: JJULogModel = jsonToLogModel(`object`)
                         // Mark the first and last log entries. With a single entry, both flags are
                         // true on that entry.
-                        logModel.firstItem = i == 0
-                        logModel.lastItem = i == jArray.length() - 1
+                        logModel.isFirstItem = i == 0
+                        logModel.isLastItem = i == jArray.length() - 1
                         listLog.add(logModel)
                     }
                 } catch (e: JSONException) {

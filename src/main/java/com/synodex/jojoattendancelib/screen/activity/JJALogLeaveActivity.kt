@@ -1,7 +1,7 @@
 package com.synodex.jojoattendancelib.screen.activity
 
 import com.synodex.jojoattendancelib.screen.activity.controller.JJALogLeaveController
-import com.synodex.jojoutilitieslib.screen.activity.JJULogActivity
+import com.synodex.jojoutilitieslib.screen.log.JJULogActivity
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJULogController
 
 /**

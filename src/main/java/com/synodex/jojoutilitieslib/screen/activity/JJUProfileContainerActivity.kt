@@ -162,7 +162,7 @@ class JJUProfileContainerActivity : JJUBaseAutoActivity(),
     private fun configureButton(buttonCode: Int) {
         // The button is only ever hidden here and never shown again, so a later result without the
         // flag leaves it hidden.
-        if ( isSame(buttonCode, FIELD_CHANGED_PASSWORD) ) {
+        if ( buttonCode isSame FIELD_CHANGED_PASSWORD ) {
             changePasswordButton.visibility = View.GONE
         }
     }

@@ -1,7 +1,7 @@
 package com.synodex.jojoattendancelib.screen.activity.controller
 
 import com.synodex.jojoutilitieslib.model.JJULogModel
-import com.synodex.jojoutilitieslib.screen.activity.JJULogActivity
+import com.synodex.jojoutilitieslib.screen.log.JJULogActivity
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJULogController
 
 class JJALogLeaveController(activity: JJULogActivity)

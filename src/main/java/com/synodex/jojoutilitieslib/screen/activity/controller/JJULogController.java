@@ -2,7 +2,7 @@ package com.synodex.jojoutilitieslib.screen.activity.controller;
 
 import com.synodex.jojoutilitieslib.R;
 import com.synodex.jojoutilitieslib.model.JJULogModel;
-import com.synodex.jojoutilitieslib.screen.activity.JJULogActivity;
+import com.synodex.jojoutilitieslib.screen.log.JJULogActivity;
 import com.synodex.jojoutilitieslib.support.adapter.listener.JJULogListener;
 
 import java.util.ArrayList;

@@ -1,0 +1,46 @@
+package com.synodex.jojoutilitieslib.support.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.Window
+
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.OnClick
+
+import com.synodex.jojoutilitieslib.R
+import com.synodex.jojoutilitieslib.manager.database.JJURateDatabaseManager
+import com.synodex.jojoutilitieslib.model.JJURateModel
+import com.synodex.jojoutilitieslib.support.extentions.view.JJURateContainerView
+
+/**
+ * Asks for a star rating of the app. Each button stores the stars with its action under the app's
+ * package name, which decides when the dialog is offered again.
+ */
+class JJURateDialog(context: Context) : Dialog(context) {
+
+    @BindView(R.id.dialog_rate_container_view)
+    lateinit var rateContainerView: JJURateContainerView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        setContentView(R.layout.dialog_rate)
+        ButterKnife.bind(this)
+    }
+
+    private fun saveAndDismiss(action: Int) {
+        JJURateDatabaseManager.getSingleton().saveRate(rateContainerView.rate, context.packageName, action)
+        dismiss()
+    }
+
+    @OnClick(R.id.dialog_rate_ok_text_view)
+    internal fun onOkButtonClicked() = saveAndDismiss(JJURateModel.TYPE_RATE_OK)
+
+    @OnClick(R.id.dialog_rate_not_now_text)
+    internal fun onNotNowButtonClicked() = saveAndDismiss(JJURateModel.TYPE_RATE_NOT_NOW)
+
+    @OnClick(R.id.dialog_rate_never_text)
+    internal fun onNeverButtonClicked() = saveAndDismiss(JJURateModel.TYPE_RATE_NEVER)
+}
