@@ -18,7 +18,7 @@ import com.synodex.jojoutilitieslib.model.JJUMenuModel
 
 @Suppress
 class JJAAttendanceManagerPagerAdapter(fm: FragmentManager,
-                                     private val listMenuModel: MutableList<JJUMenuModel>,
+                                     private val listMenuModel: List<JJUMenuModel>,
                                      var menuAutoLoad : Int = -1)
     : FragmentStatePagerAdapter(fm) {
     /**

@@ -35,12 +35,16 @@ class JJURateDialog(context: Context) : Dialog(context) {
         dismiss()
     }
 
+    // The JVM names are the ones the generated JJURateDialog_ViewBinding calls.
     @OnClick(R.id.dialog_rate_ok_text_view)
+    @JvmName("onOkButtonClicked\$JojoUtilitiesLib_release")
     internal fun onOkButtonClicked() = saveAndDismiss(JJURateModel.TYPE_RATE_OK)
 
     @OnClick(R.id.dialog_rate_not_now_text)
+    @JvmName("onNotNowButtonClicked\$JojoUtilitiesLib_release")
     internal fun onNotNowButtonClicked() = saveAndDismiss(JJURateModel.TYPE_RATE_NOT_NOW)
 
     @OnClick(R.id.dialog_rate_never_text)
+    @JvmName("onNeverButtonClicked\$JojoUtilitiesLib_release")
     internal fun onNeverButtonClicked() = saveAndDismiss(JJURateModel.TYPE_RATE_NEVER)
 }

@@ -69,7 +69,7 @@ class JJAChallengeDetailController(private val activity: JJAChallengeInterface) 
         // filled it.
         JJAChallengeConnectionManager.requestGetLogApprovalChallenge(currentChallengeModel.id,
                 object : JJALogApprovalListener {
-                    override fun onRequestSuccess(logModels: MutableList<JJULogModel>,
+                    override fun onRequestSuccess(logModels: List<JJULogModel>,
                                                   message: String) {
                         listLogModel.clear()
                         listLogModel.addAll(logModels)

@@ -545,7 +545,7 @@ class JJADetailLeaveController(private val activity : JJADetailLeaveActivity, pr
     fun loadDataLogApproval(leaveId:Long){
         activity.showLoading()
         JJALeaveConnectionManager.requestGetLogApprovalLeave(leaveId,object : JJALogApprovalListener {
-            override fun onRequestSuccess(invoiceLogsList: MutableList<JJULogModel>, message: String) {
+            override fun onRequestSuccess(invoiceLogsList: List<JJULogModel>, message: String) {
                 activity.dismissLoading()
 
                 listLogModel.clear()
