@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.synodex.jojoutilitieslib.R
 import com.synodex.jojoutilitieslib.model.JJULogModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUBaseActivity
+import com.synodex.jojoutilitieslib.screen.activity.controller.JJULogController
 import com.synodex.jojoutilitieslib.support.adapter.JJULogAdapter
 import com.synodex.jojoutilitieslib.support.adapter.listener.JJULogListener
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
@@ -17,7 +18,8 @@ import java.io.Serializable
 
 open class JJULogActivity: JJUBaseActivity(), JJULogListener {
 
-    private var adapter: JJULogAdapter? = null
+    lateinit var adapter: JJULogAdapter
+        private set
 
     lateinit var backImageButton: ImageButton
     lateinit var titleTextView: JJUTextView
@@ -32,8 +34,8 @@ open class JJULogActivity: JJUBaseActivity(), JJULogListener {
     private fun isClickable(): Boolean = intent.getBooleanExtra(EXTRA_IS_CLICKABLE_BATCH, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // super.onCreate and setContentView run only when both extras are present; otherwise the
-        // activity finishes without building any views.
+        // super.onCreate and setContentView run only when both extras, or a subclass's "Data", are
+        // present; otherwise the activity finishes without building any views.
         if(intent.hasExtra(EXTRA_LOG_LIST) && intent.hasExtra(EXTRA_IS_CLICKABLE_BATCH)) {
             super.onCreate(savedInstanceState)
             setContentView(R.layout.activity_log)
@@ -55,9 +57,32 @@ open class JJULogActivity: JJUBaseActivity(), JJULogListener {
             adapter?.setClickable(isClickable())
             logRecyclerView.itemAnimator = DefaultItemAnimator()
             logRecyclerView.adapter = adapter
+        } else if (intent.hasExtra("Data")) {
+            // A subclass is started with the log list under "Data"; its controller reads it and
+            // fills the list through configureLogRecyclerView.
+            super.onCreate(savedInstanceState)
+            setContentView(R.layout.activity_log)
+            backImageButton = findViewById(R.id.toolbar_back_image_button)
+            titleTextView = findViewById(R.id.toolbar_title_text_view)
+            logRecyclerView = findViewById(R.id.list_log)
+            backImageButton.setOnClickListener { onBackPressed() }
+            logRecyclerView.layoutManager = LinearLayoutManager(this)
+            getController()
         } else {
             finish()
         }
+    }
+
+    /**
+     * The controller of a subclass's log list; none here, so only createIntent's extras open it.
+     */
+    open fun getController(): JJULogController? = null
+
+    fun configureLogRecyclerView(logList: List<JJULogModel>, listener: JJULogListener, isClickable: Boolean) {
+        adapter = JJULogAdapter(logList, listener)
+        adapter.setClickable(isClickable)
+        logRecyclerView.itemAnimator = DefaultItemAnimator()
+        logRecyclerView.adapter = adapter
     }
 
     /**
