@@ -110,6 +110,7 @@ class JJULogFlowActivity : JJUBaseAutoActivity() {
     }
 
     @OnClick(R2.id.ib_back)
+    @JvmName("onBackClicked\$JojoUtilitiesLib_release")
     internal fun onBackClicked() {
         super.onBackPressed()
     }
