@@ -76,7 +76,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
      * @type [JJUAdditionalContainerListener]
      * @description Listener for delegate
      */
-    private var listener: JJUAdditionalContainerListener?
+    private var listener: JJUAdditionalContainerListener? = null
 
     /**
      * @property rate
@@ -97,7 +97,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
      * @type [JJUAdditionalInputModel]
      * @description Current model for temporary
      */
-    private var currentModel: JJUAdditionalInputModel
+    private var currentModel: JJUAdditionalInputModel = JJUAdditionalInputModel()
 
     /**
      * @property currentPickerModel
@@ -125,7 +125,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
      * @type [MutableList] of [String]
      * @description List of deleted photos to delete when user success submit
      */
-    private val deletedPhotos: MutableList<String>
+    private val deletedPhotos: MutableList<String> = ArrayList()
 
     /**
      * Camera type NONE type
@@ -155,7 +155,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
     /**
      * Indicates that layout use legacy design or not
      */
-    private var isLegacy: Boolean
+    private var isLegacy: Boolean = false
 
     /**
      * List of sum of additional input with watcher
@@ -323,7 +323,6 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
         serverDateFormat =
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         addedPhotos = ArrayList()
-        deletedPhotos = ArrayList()
         isLegacy = false
         urlListSelection = ""
 
@@ -369,7 +368,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
      * @see [JJUAdditionalInputModel]
      * @see [JJUAdditionalContainerListener]
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
             // Request codes 24 to 28 match the startActivityForResult calls in this class: 24
             // date, 25 single, 26 multiple, 27 camera, 28 group. The custom result codes (110,

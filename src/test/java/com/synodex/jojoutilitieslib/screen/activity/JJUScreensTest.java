@@ -1,0 +1,136 @@
+package com.synodex.jojoutilitieslib.screen.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.synodex.jojoutilitieslib.R;
+import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference;
+import com.synodex.jojoutilitieslib.utilities.helper.JJUGenerator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.Calendar;
+
+/** The lock screen, the calendar picker and the camera stand-in, driven through their controllers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class JJUScreensTest {
+
+    @Before
+    public void setUp() {
+        Context context = RuntimeEnvironment.getApplication();
+        JJUJojoSharePreference.INSTANCE.setSharedPreferences(
+                context.getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE));
+    }
+
+    private static void typePin(Activity activity, String pin) {
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        for (char digit : pin.toCharArray()) {
+            findEnabledText(root, Button.class, String.valueOf(digit)).performClick();
+        }
+    }
+
+    private static <T extends TextView> T findEnabledText(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && view.isEnabled() && text.contentEquals(((TextView) view).getText())) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findEnabledText(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void lockOpensOnlyWithTheStoredPin() {
+        JJUJojoSharePreference.putDataString("lock_key", JJUGenerator.md5("1234"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JJULockActivity.class).putExtra("saving_key", "lock_key");
+
+        JJULockActivity wrong = Robolectric.buildActivity(JJULockActivity.class, intent).setup().get();
+        typePin(wrong, "1235");
+        assertFalse(wrong.isFinishing());
+        assertEquals("Please input correct password", wrong.getErrorTextView().getText().toString());
+
+        JJULockActivity right = Robolectric.buildActivity(JJULockActivity.class, intent).setup().get();
+        typePin(right, "1234");
+        assertTrue(right.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(right).getResultCode());
+    }
+
+    @Test
+    public void calendarPickerReturnsTheTappedRangeWithinItsLimits() {
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(2024, Calendar.MARCH, 1);
+        long first = day.getTimeInMillis();
+        day.set(2024, Calendar.MARCH, 10);
+        long start = day.getTimeInMillis();
+        day.set(2024, Calendar.MARCH, 12);
+        long end = day.getTimeInMillis();
+        day.set(2024, Calendar.MARCH, 20);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JJUCalendarPickerActivity.class)
+                .putExtra("Type", "multiple_selection")
+                .putExtra("selected_date", first)
+                .putExtra("limit_date_start", first)
+                .putExtra("limit_date_end", day.getTimeInMillis());
+        JJUCalendarPickerActivity activity = Robolectric.buildActivity(JJUCalendarPickerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.findViewById(android.R.id.content);
+
+        assertEquals(null, findEnabledText(root, TextView.class, "25"));
+        findEnabledText(root, TextView.class, "10").performClick();
+        assertFalse(activity.isFinishing());
+        findEnabledText(root, TextView.class, "12").performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(110, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(start, result.getLongExtra("Data", 0));
+        assertEquals(end, result.getLongExtra("date_end", 0));
+    }
+
+    @Test
+    public void cameraWithoutADeviceHandsBackASavedImage() throws InterruptedException {
+        JJUCameraActivity activity = Robolectric.buildActivity(JJUCameraActivity.class,
+                JJUCameraActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        activity.findViewById(R.id.camera_capture_image_button).performClick();
+
+        Intent preview = null;
+        for (int i = 0; i < 100 && preview == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            preview = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(preview);
+        assertEquals(JJUCameraPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        String path = preview.getStringExtra("FilePath");
+        assertTrue(new File(path).length() > 0);
+
+        shadowOf(activity).receiveResult(preview, 104, new Intent());
+        assertTrue(activity.isFinishing());
+        assertEquals(104, shadowOf(activity).getResultCode());
+        assertEquals(path, shadowOf(activity).getResultIntent().getStringExtra("FilePath"));
+    }
+}
