@@ -28,10 +28,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synodex.jojoutilitieslib.inject.Injector;
+import com.synodex.jojoutilitieslib.manager.connection.interceptor.GzipInterceptor;
+import com.synodex.jojoutilitieslib.manager.connection.interceptor.HeaderInterceptor;
+import com.synodex.jojoutilitieslib.model.JJUBankModel;
+
+import org.json.JSONObject;
+
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import stubs.server.StubServer;
 import java.util.Calendar;
 
-/** The lock screen, the calendar picker and the camera stand-in, driven through their controllers. */
+/** The lock screen, the calendar picker, the camera stand-in and the bank picker, driven through their controllers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class JJUScreensTest {
@@ -132,5 +148,47 @@ public class JJUScreensTest {
         assertTrue(activity.isFinishing());
         assertEquals(104, shadowOf(activity).getResultCode());
         assertEquals(path, shadowOf(activity).getResultIntent().getStringExtra("FilePath"));
+    }
+
+    @Test
+    public void bankPickerListsTheServersBanksFiltersAndReturnsThePick() throws Exception {
+        StubServer server = StubServer.start();
+        try {
+            String url = server.url().substring(0, server.url().length() - 1);
+            JJUJojoSharePreference.putDataString("Url", url);
+            JJUJojoSharePreference.putDataString("UrlGateway", url);
+            HttpURLConnection login = (HttpURLConnection) new URL(server.url() + "auth/login").openConnection();
+            login.setDoOutput(true);
+            login.setRequestProperty("Content-Type", "application/json");
+            login.getOutputStream().write("{\"email\":\"employee@example.com\",\"password\":\"password1\"}".getBytes(StandardCharsets.UTF_8));
+            String reply = new String(login.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            JJUJojoSharePreference.putDataString("token", new JSONObject(reply).getString("token"));
+            Injector.INSTANCE.setApplication(RuntimeEnvironment.getApplication());
+            Injector.INSTANCE.setOkHttpClientBuilder(new OkHttpClient.Builder().addNetworkInterceptor(new HeaderInterceptor()));
+            Injector.INSTANCE.setGzipInterceptor(new GzipInterceptor());
+
+            JJUBankPickerActivity activity = Robolectric.buildActivity(JJUBankPickerActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+            activity.getSearchEditText().setText("nation");
+            waitUntil(() -> list.getAdapter().getItemCount() == 1);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            list.getChildAt(0).performClick();
+
+            assertEquals(109, shadowOf(activity).getResultCode());
+            JJUBankModel bank = shadowOf(activity).getResultIntent().getParcelableExtra("Data");
+            assertEquals("National Bank", bank.getBankName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }
