@@ -46,6 +46,7 @@ import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 import stubs.server.StubServer;
 import java.util.Calendar;
+import java.util.Collections;
 
 /** The lock screen, the calendar picker, the camera stand-in and the bank picker, driven through their controllers. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,26 +129,27 @@ public class JJUScreensTest {
     }
 
     @Test
-    public void cameraWithoutADeviceHandsBackASavedImage() throws InterruptedException {
-        JJUCameraActivity activity = Robolectric.buildActivity(JJUCameraActivity.class,
-                JJUCameraActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+    public void cameraWithoutADeviceHandsBackASavedImageThroughThePreview() throws InterruptedException {
+        Intent intent = JJUCameraActivity.createIntent(RuntimeEnvironment.getApplication())
+                .putExtra("is_multiple_image", true).putExtra("is_disable_ocr", true);
+        JJUCameraActivity activity = Robolectric.buildActivity(JJUCameraActivity.class, intent).setup().get();
         activity.findViewById(R.id.camera_capture_image_button).performClick();
 
-        Intent preview = null;
-        for (int i = 0; i < 100 && preview == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            preview = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull(preview);
-        assertEquals(JJUCameraPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        String path = preview.getStringExtra("FilePath");
+        Intent[] preview = new Intent[1];
+        waitUntil(() -> (preview[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && preview[0].getComponent() != null
+                && JJUCameraPreviewActivity.class.getName().equals(preview[0].getComponent().getClassName()));
+        String path = preview[0].getStringExtra("FilePath");
         assertTrue(new File(path).length() > 0);
 
-        shadowOf(activity).receiveResult(preview, 104, new Intent());
+        JJUCameraPreviewActivity previewActivity = Robolectric.buildActivity(JJUCameraPreviewActivity.class, preview[0]).setup().get();
+        previewActivity.findViewById(R.id.preview_ok_image_button).performClick();
+        assertEquals(102, shadowOf(previewActivity).getResultCode());
+
+        shadowOf(activity).receiveResult(preview[0], 102, shadowOf(previewActivity).getResultIntent());
         assertTrue(activity.isFinishing());
-        assertEquals(104, shadowOf(activity).getResultCode());
-        assertEquals(path, shadowOf(activity).getResultIntent().getStringExtra("FilePath"));
+        assertEquals(102, shadowOf(activity).getResultCode());
+        assertEquals(Collections.singletonList(path), shadowOf(activity).getResultIntent().getStringArrayListExtra("FilePaths"));
     }
 
     @Test
@@ -185,10 +187,11 @@ public class JJUScreensTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 250; i++) {
+            if (condition.getAsBoolean()) return;
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(condition.getAsBoolean());
+        throw new AssertionError("condition not met");
     }
 }
