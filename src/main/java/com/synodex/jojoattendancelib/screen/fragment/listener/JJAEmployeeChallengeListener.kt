@@ -9,7 +9,7 @@ import com.synodex.jojoattendancelib.model.JJAChallengeEmployeeModel
  * count.
  */
 interface JJAEmployeeChallengeListener: JJABaseFragmentListener {
-    val activityContext: Context?
+    fun getActivityContext(): Context?
     fun setUpRecyclerView(challengeEmployeeList: ArrayList<JJAChallengeEmployeeModel>)
     fun configureNoDataList(size: Int)
     fun handleBroadcastReceiver(intent: Intent)
