@@ -25,7 +25,7 @@ import com.synodex.jojoutilitieslib.support.dialog.listener.JJUWarningAlertDialo
 
 class JJAApprovalUserController(fragment : JJAApprovalUserFragment) {
     private var fragment : JJAApprovalUserFragment? = null
-    internal var approvalModelList : ArrayList<JJAApprovalModel>
+    internal var approvalModelList : ArrayList<JJAApprovalModel> = ArrayList()
     private var type : String
 
     /**
@@ -215,7 +215,7 @@ class JJAApprovalUserController(fragment : JJAApprovalUserFragment) {
     private fun loadOvertimeList() {
         fragment?.showLoading()
         JJAOvertimeConnectionManager.getOvertimeApprovalUser(object : JJAOvertimeApprovalUserListener {
-            override fun onRequestSuccess(message: String, listApprovalUser: MutableList<JJAApprovalModel>) {
+            override fun onRequestSuccess(message: String, listApprovalUser: List<JJAApprovalModel>) {
                 // Replaces the contents in place rather than assigning a new list, because the
                 // adapter was given this same list instance in configureRecyclerView.
                 approvalModelList.clear()
@@ -234,7 +234,7 @@ class JJAApprovalUserController(fragment : JJAApprovalUserFragment) {
     private fun loadLeaveList() {
         fragment?.showLoading()
         JJAApprovalConnectionManager.getLeaveApprovalUser(object : JJAOvertimeApprovalUserListener {
-            override fun onRequestSuccess(message: String, listApprovalUser: MutableList<JJAApprovalModel>) {
+            override fun onRequestSuccess(message: String, listApprovalUser: List<JJAApprovalModel>) {
                 approvalModelList.clear()
                 approvalModelList.addAll(listApprovalUser)
                 fragment?.adapter?.notifyDataSetChanged()
@@ -252,7 +252,7 @@ class JJAApprovalUserController(fragment : JJAApprovalUserFragment) {
     private fun loadChallengeList() {
         fragment?.showLoading()
         JJAApprovalConnectionManager.getChallengeApprovalUser(object : JJAOvertimeApprovalUserListener {
-            override fun onRequestSuccess(message: String, listApprovalUser: MutableList<JJAApprovalModel>) {
+            override fun onRequestSuccess(message: String, listApprovalUser: List<JJAApprovalModel>) {
                 approvalModelList.clear()
                 approvalModelList.addAll(listApprovalUser)
                 fragment?.adapter?.notifyDataSetChanged()
@@ -317,7 +317,7 @@ class JJAApprovalUserController(fragment : JJAApprovalUserFragment) {
         }
     }
 
-    private fun approveOvertime(notes : String?) {
+    private fun approveOvertime(notes : String) {
         val listSelectedId = ArrayList<Long>()
         // One selected row can stand for several requests; every id in its listId is sent.
         // Example: two selected users with 3 and 2 ids send 5 ids.
@@ -351,7 +351,7 @@ class JJAApprovalUserController(fragment : JJAApprovalUserFragment) {
         });
     }
 
-    private fun rejectOvertime(notes : String?) {
+    private fun rejectOvertime(notes : String) {
         val listSelectedId = ArrayList<Long>()
         for(model in approvalModelList) {
             if(model.isSelected) {
@@ -379,7 +379,7 @@ class JJAApprovalUserController(fragment : JJAApprovalUserFragment) {
         });
     }
 
-    private fun approveLeave(notes : String?) {
+    private fun approveLeave(notes : String) {
         // The leave endpoint takes leave models, so each selected id is wrapped in a JJALeaveModel
         // with only id set.
         val listId = ArrayList<JJALeaveModel>()
@@ -413,7 +413,7 @@ class JJAApprovalUserController(fragment : JJAApprovalUserFragment) {
         })
     }
 
-    private fun rejectLeave(notes : String?) {
+    private fun rejectLeave(notes : String) {
         val listId = ArrayList<JJALeaveModel>()
         for(model in approvalModelList) {
             if(model.isSelected) {
@@ -445,7 +445,7 @@ class JJAApprovalUserController(fragment : JJAApprovalUserFragment) {
         })
     }
 
-    private fun approRejectChallenge(status : String, notes: String?) {
+    private fun approRejectChallenge(status : String, notes: String) {
         // As with leave, each selected id becomes a JJAChallengeModel carrying only its id.
         val listId = ArrayList<JJAChallengeModel>()
         for(model in approvalModelList) {

@@ -42,9 +42,8 @@ class JJAChallengeListController(private val listener: JJAChallengeListListener)
             getDataChallengeFromDatabase()
         }
 
-        override fun getContext(): Context? {
-            return listener.getActivityContext()
-        }
+        override val context: Context?
+            get() = listener.getActivityContext()
     }
 
     private val loadListener = object : LoadChallengeDataListener {
@@ -62,9 +61,8 @@ class JJAChallengeListController(private val listener: JJAChallengeListListener)
             }
         }
 
-        override fun getContext(): Context? {
-            return listener.getActivityContext()
-        }
+        override val context: Context?
+            get() = listener.getActivityContext()
     }
 
     // Controller Life Cycle
@@ -196,7 +194,7 @@ class JJAChallengeListController(private val listener: JJAChallengeListListener)
             if (!isGroupModelInArray) {
                 val groupModel = JJAGroupModel()
                 // Only the first group created is marked active.
-                groupModel.groupActive = groupModels.size == 0
+                groupModel.isGroupActive = groupModels.size == 0
                 groupModel.groupName = sdf.format(mappingModel.offlineCreatedDate)
                 groupModel.listModel.add(mappingModel)
                 groupModel.colorId = R.color.black

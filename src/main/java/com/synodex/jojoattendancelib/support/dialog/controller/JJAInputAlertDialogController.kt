@@ -44,7 +44,7 @@ class JJAInputAlertDialogController(private val fragment: JJAInputAlertDialogFra
     }
 
     fun requestCurrentLocation() {
-        val context = fragment.activity ?: return
+        val context = fragment.getActivity() ?: return
         LocationServices.getFusedLocationProviderClient(context).lastLocation.addOnSuccessListener { location: Location? ->
             if (location != null) {
                 latitude = location.latitude
@@ -90,7 +90,7 @@ class JJAInputAlertDialogController(private val fragment: JJAInputAlertDialogFra
     }
 
     private fun loadAddress() {
-        val context = fragment.activity ?: return
+        val context = fragment.getActivity() ?: return
         try {
             val addresses = Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1)
             if (addresses != null && addresses.isNotEmpty()) {
@@ -116,6 +116,6 @@ class JJAInputAlertDialogController(private val fragment: JJAInputAlertDialogFra
     }
 
     private fun showError(message: String) {
-        (fragment.activity as? JJUBaseActivity)?.showError(message)
+        (fragment.getActivity() as? JJUBaseActivity)?.showError(message)
     }
 }

@@ -91,7 +91,7 @@ class JJACalendarTimeSheetActivity : JJUBaseAutoActivity() {
     }
 
     // MARK:  Configure View
-    fun configureCalendar(models : List<JJATimeSheetDateModel>, selectedDate : Date) {
+    fun configureCalendar(models : MutableList<JJATimeSheetDateModel>, selectedDate : Date) {
         // The selected date is given twice, once as a Date and once as epoch milliseconds.
         calendarTimeSheetView.setUpData(models, listener, selectedDate, selectedDate.time)
     }

@@ -58,8 +58,8 @@ class JJACalendarTimeSheetController(private val activity: JJACalendarTimeSheetA
     fun onUpdateTimeSheet(model: JJATimeSheetDateModel) {
         activity.showLoading()
         JJATimeSheetConnectionManager.requestCreateTimeSheet(listOf(model.projectModels[0].timesheets[0]),
-                object : MultipleRequestListener<JJATimeSheetModel>() {
-                    override fun onRequestSuccess(message: String, models: MutableList<JJATimeSheetModel>) {
+                object : MultipleRequestListener<JJATimeSheetModel> {
+                    override fun onRequestSuccess(message: String, models: List<JJATimeSheetModel>) {
                         loadMonth()
                     }
 
@@ -86,8 +86,8 @@ class JJACalendarTimeSheetController(private val activity: JJACalendarTimeSheetA
         val startDate = dateFormat.format(first.time)
         val endDate = dateFormat.format(last.time)
 
-        val listener = object : MultipleRequestListener<JJATimeSheetModel>() {
-            override fun onRequestSuccess(message: String, models: MutableList<JJATimeSheetModel>) {
+        val listener = object : MultipleRequestListener<JJATimeSheetModel> {
+            override fun onRequestSuccess(message: String, models: List<JJATimeSheetModel>) {
                 activity.dismissLoading()
                 onLoadTimeSheets(first, models)
             }
