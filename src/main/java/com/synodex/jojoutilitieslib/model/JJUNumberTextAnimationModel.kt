@@ -79,6 +79,6 @@ class JJUNumberTextAnimationModel : JJUTextAnimationModel {
      */
     fun updateTarget(number: Double) {
         this.targetNumber = number
-        setCounter(0)
+        counter = 0
     }
 }

@@ -527,7 +527,9 @@ class JJACreateLeaveController(private val activity: JJACreateLeaveActivity) : J
         if (isEditingFailedLeave) {
             // The failed row, its documents and its employee are replaced by the corrected one.
             databaseManager.deleteLeave(oldId, oldLocalId)
-            databaseManager.deleteLeaveDoc("leave_id = $oldId AND leave_local_id = $oldLocalId")
+            for (doc in leaveModel.listLeaveDoc) {
+                databaseManager.deleteLeaveDoc(oldId, oldLocalId, doc.leaveDocUrl)
+            }
             databaseManager.deletePersonModel(oldLocalId)
         }
         databaseManager.insertLeave(model)

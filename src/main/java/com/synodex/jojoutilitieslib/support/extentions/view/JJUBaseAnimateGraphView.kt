@@ -65,7 +65,7 @@ abstract class JJUBaseAnimateGraphView
     }
 
     protected fun drawTextWithAnimation(canvas: Canvas, model: JJUTextAnimationModel):Boolean{
-        drawCustomText(canvas, model.text, model.typeface, model.rect, model.fontSize, model.alignment, model.colorId)
+        drawCustomText(canvas, model.text, model.typeface, model.rect, model.fontSize.toFloat(), model.alignment, model.colorId)
         var shouldContinue = false
 
         if(model.targetFontSize != model.fontSize){
@@ -97,7 +97,7 @@ abstract class JJUBaseAnimateGraphView
         if(model.unitName != null && "" != model.unitName)
             text += " ${model.unitName}"
 
-        drawCustomText(canvas, text, model.typeface, model.rect, model.fontSize, model.alignment, model.colorId)
+        drawCustomText(canvas, text, model.typeface, model.rect, model.fontSize.toFloat(), model.alignment, model.colorId)
         var shouldContinue = false
 
         if(model.targetFontSize != model.fontSize){
@@ -132,7 +132,7 @@ abstract class JJUBaseAnimateGraphView
     protected fun drawArcWithAnimation(canvas: Canvas, model: JJUArcAnimationModel): Boolean{
         // model.rect is copied into a new RectF for the arc draw call, while the animation keeps
         // mutating model.rect itself.
-        drawCustomArch(canvas, RectF(model.rect), model.startAngle, model.sweepAngle, model.colorId)
+        drawCustomArch(canvas, RectF(model.rect), model.startAngle.toFloat(), model.sweepAngle.toFloat(), model.colorId)
         // Arc animation continues while either the bounds or either angle still differs from its
         // target.
         var shouldContinue = updateRect(model.rect, model.targetRect, model.counter)

@@ -321,7 +321,7 @@ open class JJUGraphView @JvmOverloads constructor(context: Context, attrs: Attri
                     // The bar starts at zero width and grows to the target rectangle.
                     rect.right = rect.left
                     budgetModel.barEstimateModel = JJURectAnimationModel(rect, R.color.light_gray, false)
-                    budgetModel.barEstimateModel?.setTargetRect(rectProgressEstimated)
+                    budgetModel.barEstimateModel?.targetRect = rectProgressEstimated
                 }
 
                 budgetModel.barEstimateModel?.let {
@@ -335,7 +335,7 @@ open class JJUGraphView @JvmOverloads constructor(context: Context, attrs: Attri
                 val rect = RectF(rectProgress)
                 rect.right = rect.left
                 budgetModel.barModel = JJURectAnimationModel(rect, colorProgress, false)
-                budgetModel.barModel?.setTargetRect(rectProgress)
+                budgetModel.barModel?.targetRect = rectProgress
             }
 
             budgetModel.barModel?.let {
@@ -359,8 +359,8 @@ open class JJUGraphView @JvmOverloads constructor(context: Context, attrs: Attri
                             val rect = Rect(rectStatusEnd)
                             rect.right = rect.left
                             budgetModel.barStatusModel = JJUNumberTextAnimationModel("used:", rect, typeface, defaultNormalFontSize.toInt(), Paint.Align.LEFT, colorBar, 255, 0.0, unitName)
-                            budgetModel.barStatusModel?.setTargetRect(rectStatusEnd)
-                            budgetModel.barStatusModel?.setTargetNumber(budgetModel.budgetUsed + budgetModel.budgetEstimate)
+                            budgetModel.barStatusModel?.targetRect = rectStatusEnd
+                            budgetModel.barStatusModel?.targetNumber = budgetModel.budgetUsed + budgetModel.budgetEstimate
                         }
 
                         numberFormatter?.let { formatter ->
@@ -383,8 +383,8 @@ open class JJUGraphView @JvmOverloads constructor(context: Context, attrs: Attri
 
                     val budgetRemain = budgetModel.budgetRemain
 
-                    budgetModel.barStatusModel?.setTargetRect(rectStatusEnd)
-                    budgetModel.barStatusModel?.setTargetNumber(budgetRemain)
+                    budgetModel.barStatusModel?.targetRect = rectStatusEnd
+                    budgetModel.barStatusModel?.targetNumber = budgetRemain
                 }
 
                 numberFormatter?.let { formatter ->
@@ -409,8 +409,8 @@ open class JJUGraphView @JvmOverloads constructor(context: Context, attrs: Attri
                     val rect = Rect(rectTotal)
                     rect.right = rect.left
                     budgetModel.barTotalModel = JJUNumberTextAnimationModel("Total used:", rect, typeface, defaultNormalFontSize.toInt(), Paint.Align.LEFT, R.color.dark_gray, 255, 0.0, unitName)
-                    budgetModel.barTotalModel?.setTargetNumber(budgetModel.budgetUsed + budgetModel.budgetEstimate)
-                    budgetModel.barTotalModel?.setTargetRect(rectTotal)
+                    budgetModel.barTotalModel?.targetNumber = budgetModel.budgetUsed + budgetModel.budgetEstimate
+                    budgetModel.barTotalModel?.targetRect = rectTotal
                 }
 
                 numberFormatter?.let { formatter ->
