@@ -265,7 +265,7 @@ class JJAAttendanceDetailActivity : JJUBaseAutoActivity(),
         // show. Setting the checkout flag afterwards routes later activity results to this
         // fragment.
         dialogFragment = JJAInputAlertDialogFragment()
-        dialogFragment.setListener(checkOutDialoglistener)
+        dialogFragment.listener = checkOutDialoglistener
         dialogFragment.setActivity(this)
         // The checkout inputs are passed to the dialog under its check-in setup method, together
         // with the checkout listener.

@@ -53,7 +53,7 @@ class JJATimeSheetRevisionDialog(context: Context, private val model: JJATimeShe
         simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT+7")
     }
 
-    override fun onCreate(savedInstanceState: Bundle) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_time_sheet_revision)
         ButterKnife.bind(this)
