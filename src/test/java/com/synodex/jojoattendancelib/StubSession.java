@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.synodex.jojoutilitieslib.inject.Injector;
 import com.synodex.jojoutilitieslib.manager.connection.interceptor.GzipInterceptor;
 import com.synodex.jojoutilitieslib.manager.connection.interceptor.HeaderInterceptor;
+import com.synodex.jojoutilitieslib.manager.database.JJUUtilitiesDatabase;
 import com.synodex.jojoutilitieslib.support.dialog.JJULoadingAlertDialog;
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference;
 
@@ -56,6 +57,8 @@ public final class StubSession {
         JJUJojoSharePreference.INSTANCE.putDataString("UrlGateway", url());
         JJUJojoSharePreference.INSTANCE.putDataString("token", token);
         Injector.INSTANCE.setApplication(application);
+        Injector.INSTANCE.setContext(application);
+        Injector.INSTANCE.setDatabase(JJUUtilitiesDatabase.Companion.create(application));
         Injector.INSTANCE.setGson(new Gson());
         Injector.INSTANCE.setOkHttpClientBuilder(new OkHttpClient.Builder().addNetworkInterceptor(new HeaderInterceptor()));
         Injector.INSTANCE.setGzipInterceptor(new GzipInterceptor());

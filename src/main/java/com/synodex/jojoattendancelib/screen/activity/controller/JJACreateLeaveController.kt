@@ -143,21 +143,21 @@ class JJACreateLeaveController(private val activity: JJACreateLeaveActivity) : J
 
     fun onClick(viewId: Int) {
         when (viewId) {
-            R.id.back_button_image_button -> activity.onBackPressed()
-            R.id.leave_type_category_textview -> onClickLeaveType()
-            R.id.start_date_button -> startDatePicker(REQUEST_CODE_START_DATE)
-            R.id.end_date_button -> startDatePicker(REQUEST_CODE_END_DATE)
-            R.id.start_time_button -> showTimePicker(startTimeListener, R.string.start_from_title)
-            R.id.end_time_button -> showTimePicker(endTimeListener, R.string.end_to_title)
-            R.id.working_hours_textview -> startWorkingHoursPicker()
-            R.id.add_file_imagebutton, R.id.add_document_textview -> onClickAddDocument()
-            R.id.submit_layout, R.id.submit_button -> onClickSubmit()
-            R.id.graph_minimize_imagebutton -> {
+            R.id.toolbar_back_image_button -> activity.onBackPressed()
+            R.id.create_leave_type -> onClickLeaveType()
+            R.id.create_leave_start_date_button -> startDatePicker(REQUEST_CODE_START_DATE)
+            R.id.create_leave_end_date_button -> startDatePicker(REQUEST_CODE_END_DATE)
+            R.id.create_leave_start_time_button -> showTimePicker(startTimeListener, R.string.start_from_title)
+            R.id.create_leave_end_time_button -> showTimePicker(endTimeListener, R.string.end_to_title)
+            R.id.leave_working_hours -> startWorkingHoursPicker()
+            R.id.create_leave_add_doc_image_button, R.id.create_leave_add_doc_text_view -> onClickAddDocument()
+            R.id.create_leave_submit_layout, R.id.create_leave_submit_button -> onClickSubmit()
+            R.id.leave_graph_minimize_image_button -> {
                 isGraphHidden = !isGraphHidden
                 activity.updateScrollHeight(isGraphHidden)
             }
-            R.id.error_image -> if (quotaErrorMessage.isNotEmpty()) activity.showWarning(quotaErrorMessage)
-            R.id.onboarding_close_icon, R.id.auto_learning_onboarding_create_leave_layout -> {
+            R.id.error_image_view -> if (quotaErrorMessage.isNotEmpty()) activity.showWarning(quotaErrorMessage)
+            R.id.step_leave_close_image_view, R.id.onboarding_step_to_leave -> {
                 activity.onboardingStepToCreateLeaveLayout.visibility = View.GONE
                 JJUJojoSharePreference.putDataBoolean("is_on_boarding", false)
             }
