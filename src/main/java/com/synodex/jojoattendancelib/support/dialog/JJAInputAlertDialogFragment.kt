@@ -49,10 +49,10 @@ class JJAInputAlertDialogFragment : DialogFragment(), OnMapReadyCallback, View.O
         rootView = inflater.inflate(R.layout.dialog_input_description, container, false)
         // The no-title feature has to be requested before the window's content is added, which is
         // why it sits in onCreateView.
-        dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         // Both the dialog and the fragment flag are set so neither back press nor outside touch
         // dismisses it; only the buttons, through the controller, close it.
-        dialog.setCancelable(false)
+        dialog!!.setCancelable(false)
         isCancelable = false
 
         loadView()
@@ -85,7 +85,7 @@ class JJAInputAlertDialogFragment : DialogFragment(), OnMapReadyCallback, View.O
         super.onStart()
         controller.onStart()
 
-        val window = dialog.window
+        val window = dialog!!.window!!
         // Applied in onStart because the dialog window exists and has been laid out by then;
         // earlier calls are overridden by the default dialog size.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)

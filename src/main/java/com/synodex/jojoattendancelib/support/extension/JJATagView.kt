@@ -46,7 +46,7 @@ abstract class JJATagView<T> @JvmOverloads constructor(context: Context, attrs: 
                     horizontalLinearLayout.orientation = LinearLayout.HORIZONTAL
                     addView(horizontalLinearLayout)
                 }
-                val tagView = JJUMultipleTagLinearLayout(context)
+                val tagView = JJUMultipleTagLinearLayout<T>(context)
                 tagView.setUpData(title,modelList[i],true,tagListener,isEditable)
                 // Estimated tag width is the text width plus four small margins. For example, with
                 // 100px of text and 8px margins the tag takes 132px.
@@ -76,7 +76,7 @@ abstract class JJATagView<T> @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun addNoRecordsText(horizontalLinearLayout:LinearLayout){
-        val tagView = JJUMultipleTagLinearLayout(context)
+        val tagView = JJUMultipleTagLinearLayout<T>(context)
         val text = resources.getString(R.string.no_item_selected)
         tagView.setUpData(text,null,false,null,false)
         // Assumes the row already carries LinearLayout.LayoutParams, which updateLayout always

@@ -9,7 +9,7 @@ import com.synodex.jojoattendancelib.model.JJAGroupModel
  * callbacks.
  */
 interface JJAChallengeListListener : JJABaseFragmentListener {
-    val activityContext: Context?
+    fun getActivityContext(): Context?
     fun setUpRecyclerView(groupList: ArrayList<JJAGroupModel>)
     /**
      * The size passed in decides whether the empty-data state is shown.
