@@ -293,9 +293,9 @@ final class RequestRoutes {
         return out;
     }
 
-    /** Days a leave takes: each day counts half when division_of_time is a half day (non-zero). */
+    /** Days a leave takes: each day counts half when division_of_time is a half day (2 or 3; 1 is a full day). */
     private static double length(JsonObject leave) {
-        return State.days(str(leave, "start_date"), str(leave, "end_date")) * (lng(leave, "division_of_time") != 0 ? 0.5 : 1);
+        return State.days(str(leave, "start_date"), str(leave, "end_date")) * (lng(leave, "division_of_time") >= 2 ? 0.5 : 1);
     }
 
     /** Days of a leave type the user has requested or been granted, one leave left out. */

@@ -25,7 +25,7 @@ import java.util.List;
 public class JJUHeaderMenuViewHolderTest {
 
     @Test
-    public void headerBindsItsViewsAndNotificationTapOpensTheNotificationMenu() {
+    public void headerBindsItsViewsAndNotificationTapOpensTheNotificationMenu() throws Exception {
         JJUMenuModel notificationMenu = new JJUMenuModel("Notification", 0, 1);
         List<JJUMenuModel> clicked = new ArrayList<>();
         JJUMenuAdapter adapter = new JJUMenuAdapter(new ArrayList<>(), new JJUMenuOnClickListener() {
@@ -40,6 +40,12 @@ public class JJUHeaderMenuViewHolderTest {
                 (JJUHeaderMenuViewHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
 
         assertSame(holder.itemView.findViewById(R.id.count_notification_text_view), holder.notifCountTextView);
+        // ButterKnife lets one click through until its re-enable post runs on the main looper;
+        // a post left by an earlier test is dropped when Robolectric resets the looper.
+        java.lang.reflect.Field enabled =
+                butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         holder.itemView.findViewById(R.id.notification_image_view).performClick();
         assertSame(notificationMenu, clicked.get(0));
     }
