@@ -1513,6 +1513,6 @@ class JJATransactionService: IntentService("JNTransactionService") {
         val title = resources.getString(R.string.error_retake_notif_photo_title)
         val message = resources.getString(R.string.error_retake_notif_photo_message)
         val builder = notificationUtils.getAndroidChannelNotification(title, message, modelAttendance)
-        notificationUtils.getManager().notify(101, builder.build())
+        notificationUtils.manager.notify(101, builder.build())
     }
 }

@@ -271,7 +271,7 @@ object JJADatabaseConstant {
 
 
     // Database
-    const val DATABASE_VERSION = 224
+    const val DATABASE_VERSION = 225
     /**
      * This is the database file name on disk. Changing it makes the app open a new, empty file
      * instead of the existing one.
@@ -732,6 +732,7 @@ object JJADatabaseConstant {
             "$TSHEET_USER_NAME TEXT, " +
             "$TSHEET_USER_TITLE TEXT, " +
             "$TSHEET_USER_STATUS TEXT, " +
+            "$TSHEET_USER_PROJECT_COUNT INTEGER, " +
             "PRIMARY KEY ($TSHEET_USER_EMPLOYEE_ID ))"
 
     // Column String Array

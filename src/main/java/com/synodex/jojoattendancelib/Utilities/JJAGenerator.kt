@@ -148,7 +148,7 @@ object JJAGenerator {
     /**
      * All copies share one timestamp taken once before the loop, so they get the same time value.
      */
-    private fun copyListAdditionalInput(additionalInputModels: List<JJUAdditionalInputModel>):List<JJUAdditionalInputModel>{
+    private fun copyListAdditionalInput(additionalInputModels: List<JJUAdditionalInputModel>):MutableList<JJUAdditionalInputModel>{
         val rezult = ArrayList<JJUAdditionalInputModel>()
 
         val time = Date().time

@@ -136,7 +136,7 @@ object JJAHelper {
     /**
      * Converts every model, deleted or not, into a new list.
      */
-    private fun convertListDataToListInput(listDataModel: List<JJAAdditionalDataModel>): List<JJUAdditionalInputModel> {
+    private fun convertListDataToListInput(listDataModel: List<JJAAdditionalDataModel>): MutableList<JJUAdditionalInputModel> {
         val listInputModel = ArrayList<JJUAdditionalInputModel>()
         for (model in listDataModel) {
             listInputModel.add(model.generateInputModel(model.id))

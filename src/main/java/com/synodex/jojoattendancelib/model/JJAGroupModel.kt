@@ -19,6 +19,11 @@ data class JJAGroupModel(var groupName:String = "",
             parcel.readInt(),
             TODO("listModel"))
 
+    /** The same flag as isGroupActive, under the name several controllers set it by. */
+    var groupActive: Boolean
+        get() = isGroupActive
+        @JvmName("setGroupActiveFlag") set(value) { isGroupActive = value }
+
     /**
      * Fields are written in the same order the parcel constructor reads them back. Reordering or
      * inserting a write here without changing the reads shifts every later field. listModel is

@@ -5,21 +5,22 @@ import android.os.Parcelable
 
 /**
  * One timesheet entry (TS); date is the server's "yyyy-MM-dd" text and duration is in minutes as
- * the server sends it.
+ * the server sends it. Component 8 (duration) and 12 (status) are read by position in
+ * JJATimeSheetProjectViewHolder.
  */
 data class JJATimeSheetModel(
         var id: Long = 0,
         var localId: Long = 0,
         var date: String = "",
         var projectId: Long = 0,
-        var projectName: String = "",
+        var projectName: String? = "",
         var startTime: String = "",
         var endTime: String = "",
         var duration: Long = 0,
         var offlineCreateDate: Long = 0,
         var notes: String = "",
-        var status: String = "",
-        var isDelete: Boolean = false
+        var isDelete: Boolean = false,
+        var status: String = ""
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -27,14 +28,14 @@ data class JJATimeSheetModel(
             parcel.readLong(),
             parcel.readString()!!,
             parcel.readLong(),
-            parcel.readString()!!,
+            parcel.readString(),
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readLong(),
             parcel.readLong(),
             parcel.readString()!!,
-            parcel.readString()!!,
-            parcel.readByte() != 0.toByte())
+            parcel.readByte() != 0.toByte(),
+            parcel.readString()!!)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
@@ -47,8 +48,8 @@ data class JJATimeSheetModel(
         parcel.writeLong(duration)
         parcel.writeLong(offlineCreateDate)
         parcel.writeString(notes)
-        parcel.writeString(status)
         parcel.writeByte(if (isDelete) 1 else 0)
+        parcel.writeString(status)
     }
 
     override fun describeContents(): Int {

@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 data class JJATimeSheetProjectModel(
         var projectId: Long = 0,
-        var projectName: String = "",
+        var projectName: String? = "",
         var status: String = "",
         var employeeCount: Int = 0,
         var lastUpdate: String = "",
@@ -20,7 +20,7 @@ data class JJATimeSheetProjectModel(
 
     constructor(parcel: Parcel) : this(
             parcel.readLong(),
-            parcel.readString()!!,
+            parcel.readString(),
             parcel.readString()!!,
             parcel.readInt(),
             parcel.readString()!!,

@@ -36,7 +36,7 @@ object JJAChallengeDataTask{
 
         override fun doInBackground(vararg params: Void?): List<JJAChallengeModel> {
             val list = mutableListOf<JJAChallengeModel>()
-            listener.context?.let { list.addAll(JJADatabaseChallengeManager.getSingleton(it).listChallenge) }
+            listener.context?.let { list.addAll(JJADatabaseChallengeManager.getSingleton(it).getListChallenge()) }
             return list
         }
 

@@ -1477,7 +1477,7 @@ object JJAAttendanceConnectionManager : JJABaseAttendanceConnectionManager() {
                                 val userCompanyId = listJsonUser.getJSONObject(it).getInt("user_company_id")
                                 listUser.add(userCompanyId)
                             }
-                            if(listUser.contains(JJUGlobalValue.currentUser.company.companyUserCompanyId)){
+                            if(listUser.contains(JJUGlobalValue.getCurrentUser().company.companyUserCompanyId)){
                                 listProject.add(project)
                             }else{
                                 listProject.remove(project)
@@ -1646,7 +1646,7 @@ object JJAAttendanceConnectionManager : JJABaseAttendanceConnectionManager() {
             // Each request asks for the default Pagination page, so only the values on that page
             // are kept.
             val sourceBodyRequestJson = gson.toJson(JJUSourceValueRequestModel(Pagination(), it))
-            val responseModel = requestPOST(JJUConstantConnection.getURL_GET_SOURCE_VALUE(), sourceBodyRequestJson)
+            val responseModel = requestPOST(JJUConstantConnection.URL_GET_SOURCE_VALUE, sourceBodyRequestJson)
             if (responseModel.statusCode == 201 || responseModel.statusCode == 200) {
                 try {
                     val collectionType = object : TypeToken<JJUConnectionResponse<MutableList<JJUSourceValueModel>>>() {}.type

@@ -3,14 +3,15 @@ package com.synodex.jojoattendancelib.manager.database
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 
+import com.synodex.jojoattendancelib.Utilities.JJADatabaseConstant
 import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 
 /**
- * Opens the shared attendance database file at schema version 224; the file name, version and the
+ * Opens the shared attendance database file at schema version 225; the file name, version and the
  * code and folder below are passed to JJUDatabaseHelper, which drives creation and migration.
  */
-class JJADatabaseManager private constructor(context: Context) : JJUDatabaseHelper(context, "synodex_attendance_v2.db", 224) {
+class JJADatabaseManager private constructor(context: Context) : JJUDatabaseHelper(context, "synodex_attendance_v2.db", 225) {
     private var thisContext : Context? = null
 
     init {
@@ -76,6 +77,9 @@ class JJADatabaseManager private constructor(context: Context) : JJUDatabaseHelp
         sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS info (info_id INTEGER, info_order_id INTEGER, info_name TEXT, info_placeholder TEXT, info_type TEXT, info_is_mandatory INTEGER, info_percentage INTEGER, info_child_name TEXT, info_child_min INTEGER, info_child_max INTEGER, info_is_child_can_simmilar INTEGER, info_is_child_mandatory INTEGER, info_is_backdate INTEGER, info_is_editable INTEGER, info_is_can_access_galery INTEGER, info_camera_use_type INTEGER, info_source_id INTEGER, info_case_id INTEGER, info_map_type INTEGER, info_parent_id INTEGER, info_project_id INTEGER, info_position INTEGER, info_is_autofilled INTEGER, PRIMARY KEY (info_id ,info_project_id ,info_position ,info_parent_id ))")
         sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS picker (picker_id INTEGER, picker_name TEXT, picker_code TEXT, picker_value INTEGER, picker_amount INTEGER, picker_helper_id INTEGER, picker_detail TEXT, picker_type TEXT, picker_parent_id INTEGER, picker_info_id INTEGER, PRIMARY KEY (picker_type ,picker_code ,picker_parent_id ,picker_info_id ))")
         sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS project (id INTEGER,name TEXT,last_update INTEGER,description TEXT,PRIMARY KEY (id))")
+        sqLiteDatabase.execSQL(JJADatabaseConstant.CREATE_DATABASE_TSHEET_USER)
+        sqLiteDatabase.execSQL(JJADatabaseConstant.CREATE_DATABASE_TSHEET)
+        sqLiteDatabase.execSQL(JJADatabaseConstant.CREATE_DATABASE_TSHEET_PROJECT)
     }
 
     /**

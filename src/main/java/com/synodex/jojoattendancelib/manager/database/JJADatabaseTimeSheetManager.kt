@@ -91,7 +91,7 @@ class JJADatabaseTimeSheetManager {
         }
     }
 
-    fun insetTSheetContentModel(timeSheetModelList: MutableList<JJATimeSheetModel>, employeeId: Long) {
+    fun insetTSheetContentModel(timeSheetModelList: List<JJATimeSheetModel>, employeeId: Long) {
         for (timeSheetModel in timeSheetModelList) {
             insetTSheetContentModel(timeSheetModel, employeeId)
         }

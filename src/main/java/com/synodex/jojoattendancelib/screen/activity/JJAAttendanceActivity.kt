@@ -194,7 +194,7 @@ class JJAAttendanceActivity : JJUBaseAutoActivity(), View.OnClickListener , OnMa
         // surface until an image is captured and alpha is raised.
         previewImageView.imageAlpha = 0
         // Scrolling stays locked while the camera preview is the main content.
-        scrollView.setScrollable(false)
+        scrollView.isScrollable = false
 
         // Inside this block "this" is still the activity, so every view gets the same
         // View.OnClickListener. The controller tells the views apart only by view id.

@@ -168,7 +168,7 @@ class JJAAttendanceDetailActivity : JJUBaseAutoActivity(),
         // Results are forwarded to the checkout dialog only while the controller marks it as
         // shown, so a result that belongs to the activity alone never reaches a stale or unshown
         // dialog fragment.
-        if (controller.isShowCheckOutDialog()){
+        if (controller.isShowCheckOutDialog){
             showUpdate(requestCode,resultCode,data)
         }
     }
@@ -272,7 +272,7 @@ class JJAAttendanceDetailActivity : JJUBaseAutoActivity(),
         dialogFragment.setUpDataAdditionalInputContainerCheckIn(listAdditionalInputChekcOut,currency,iseEditable, additionalInputListenerCheckOut)
         dialogFragment.show(fm, CHECKOUT_DIALOG_TAG)
         // The flag stays set until the user cancels; onClickCancel clears it.
-        controller.setShowCheckOutDialog(true)
+        controller.isShowCheckOutDialog = true
     }
 
     fun showConfirmation(title: String, message: String, dismissListener: DialogInterface.OnDismissListener){
@@ -374,7 +374,7 @@ class JJAAttendanceDetailActivity : JJUBaseAutoActivity(),
             controller.onClickCancelCheckOutDialog()
             // The flag is cleared after the controller handles the cancel, which stops later
             // activity results from reaching this dialog.
-            controller.setShowCheckOutDialog(false)
+            controller.isShowCheckOutDialog = false
         }
     }
 

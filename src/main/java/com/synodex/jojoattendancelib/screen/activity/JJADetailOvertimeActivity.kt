@@ -13,7 +13,7 @@ class JJADetailOvertimeActivity: JJAOvertimeActivity() {
     override fun getController(): JJAOvertimeController {
         // Shown here because only the detail screen exposes the log button; this runs during
         // controller lookup, so the toolbar must already exist.
-        getToolbarLogButton().visibility = View.VISIBLE
+        toolbarLogButton.visibility = View.VISIBLE
 
         return JJADetailOvertimeController(this)
     }

@@ -46,7 +46,7 @@ class JJALogTimeLineActivity: JJUBaseAutoActivity(), View.OnClickListener, OnMap
      * Stays null until onMapReady runs, because getMapAsync delivers the map later. Read it with
      * safe calls only.
      */
-    private var map          : GoogleMap? = null
+    internal var map          : GoogleMap? = null
     lateinit var controller  : JJALogTimeLineController
     lateinit var employeeAdapter : JJAMyEmployeeLogAdapter
 

@@ -119,7 +119,7 @@ class JJAApprovalFrgment : JJUBaseFragment(), View.OnClickListener {
         list.add(" ")
         // Leave appears only when the company has an approval id above zero and the leave feature
         // is on; overtime and challenge depend only on their feature flags.
-        if (JJUGlobalValue.getCurrentUser().getCompany().getCompanyApprovalId() > 0 &&
+        if (JJUGlobalValue.getCurrentUser().company.companyApprovalId > 0 &&
             JJAFeatureManager.isHaveLeave()) {
             context?.resources?.getString(R.string.title_leave)?.let { list.add(it) }
         }
@@ -171,7 +171,7 @@ class JJAApprovalFrgment : JJUBaseFragment(), View.OnClickListener {
     }
 
     private val refreshViewPager = object : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) = run {
+        override fun onReceive(context: Context, intent: Intent): Unit = run {
             val intentAction = Intent("action_click_toolbar")
             // The receiver re-sends on the same action without the approval-list category, so only
             // receivers filtered on category_reload_data take it; the extra is set only when the

@@ -96,7 +96,7 @@ class JJAReportAttendanceLeaveFragment : JJUBaseFragment(), View.OnClickListener
     private fun initiateDefaultValue() {
         // This local adapter shadows the adapter property; the spinner's adapter is never stored
         // on the fragment.
-        val adapter = JJASpinnerAdapter(context, JJAGenerator.getStatusList())
+        val adapter = JJASpinnerAdapter(context, JJAGenerator.statusList)
         spinner.adapter = adapter
         spinner.setSelection(0)
         // The controller is built after the spinner is populated, so it can read the spinner's

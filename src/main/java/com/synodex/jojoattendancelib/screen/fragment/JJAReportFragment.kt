@@ -88,7 +88,7 @@ class JJAReportFragment: JJUBaseFragment(), View.OnClickListener{
         }
     }
 
-    fun setUpViewPager(listTitle: MutableList<String>){
+    fun setUpViewPager(listTitle: List<String>){
         adapter = JJAReportPagerAdapter(fragmentManager, listTitle)
         viewPagerReport.adapter = adapter
         // Each call adds another listener, so calling this twice updates the indicator twice per

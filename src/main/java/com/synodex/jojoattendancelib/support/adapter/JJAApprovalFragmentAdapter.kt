@@ -14,8 +14,8 @@ import com.synodex.jojoattendancelib.screen.fragment.JJAApprovalUserFragment
  * "Type" argument. The state adapter recreates fragments from these arguments, so the type has to
  * travel in the bundle rather than in a field.
  */
-class JJAApprovalFragmentAdapter(fm: FragmentManager?, protected var listOfType: List<String>) : FragmentStatePagerAdapter(fm) {
-    override fun getItem(position: Int): Fragment? {
+class JJAApprovalFragmentAdapter(fm: FragmentManager?, protected var listOfType: List<String>) : FragmentStatePagerAdapter(fm!!) {
+    override fun getItem(position: Int): Fragment {
         val type = listOfType[position]
         val bundle = Bundle()
         val fragment = JJAApprovalUserFragment()

@@ -14,7 +14,7 @@ import com.synodex.jojoattendancelib.screen.fragment.fraud.checkin.JJAFraudCheck
  * fraud model.
  */
 class JJAAttendanceFraudFragmentAdapter(fragmentManager: FragmentManager, private val id: Long, private val attendanceModel: JJAAttendanceModel,
-                                      private val employeeAttendanceModel: JJAEmployAttendanceModel, private val fraudModels: MutableList<JJAAttendanceFraudModel>,
+                                      private val employeeAttendanceModel: JJAEmployAttendanceModel, private val fraudModels: List<JJAAttendanceFraudModel>,
                                       private val isShowHistory: Boolean): FragmentPagerAdapter(fragmentManager) {
 
     /**

@@ -23,15 +23,15 @@ class JJAMyEmployeePagerAdapter(fm : FragmentManager, listTypeEmployeePager : Li
         // leave-request page, including an unknown string.
         if(listTypeEmployeePager[position].equals("employee_pager_attendance", true)){
             employeeFragment = JJAMyEmployeesFragment();
-            employeeFragment.setTypeFragment("employee_pager_attendance")
+            employeeFragment.typeFragment = "employee_pager_attendance"
             employeeFragment.setEmployeeAttendanceListener(listener)
-            employeeFragment.setEmplyeeDataListener(employeeListener)
+            employeeFragment.emplyeeDataListener = employeeListener
         }
         else{
             employeeFragment = JJAMyEmployeesFragment();
-            employeeFragment.setTypeFragment("employee_pager_leave_request")
+            employeeFragment.typeFragment = "employee_pager_leave_request"
             employeeFragment.setEmployeeAttendanceListener(listener)
-            employeeFragment.setEmplyeeDataListener(employeeListener)
+            employeeFragment.emplyeeDataListener = employeeListener
         }
         return employeeFragment
     }

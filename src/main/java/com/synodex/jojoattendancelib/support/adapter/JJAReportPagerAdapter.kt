@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.synodex.jojoattendancelib.screen.fragment.JJAReportAttendanceLeaveFragment
 
 class JJAReportPagerAdapter(fragmentManager: FragmentManager?, private val listTitle: List<String>) :
-        FragmentStatePagerAdapter(fragmentManager) {
+        FragmentStatePagerAdapter(fragmentManager!!) {
 
     /**
      * Each call creates a new fragment. Its type comes from the title at that position.
@@ -18,13 +18,13 @@ class JJAReportPagerAdapter(fragmentManager: FragmentManager?, private val listT
         // Titles are matched ignoring case. A title matching none of the three leaves the
         // fragment's type unset.
         if(listTitle[position].equals("Attendance", true))
-            fragment.setType("attendance_type_attendance")
+            fragment.type = "attendance_type_attendance"
 
         else if(listTitle[position].equals("Overtime", true))
-            fragment.setType("attendance_type_overtime")
+            fragment.type = "attendance_type_overtime"
 
         else if(listTitle[position].equals("Leave", true))
-            fragment.setType("attendance_type_leave")
+            fragment.type = "attendance_type_leave"
 
         return fragment
     }

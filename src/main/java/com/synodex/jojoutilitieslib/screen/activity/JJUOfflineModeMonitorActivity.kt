@@ -66,6 +66,7 @@ class JJUOfflineModeMonitorActivity : JJUBaseAutoActivity() {
                         if (resource.data != null)
                             adapter.setUpData(resource.data!!)
                     }
+                    else -> {}
                 }
             }
         })

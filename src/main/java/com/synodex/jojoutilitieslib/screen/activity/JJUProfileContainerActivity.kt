@@ -87,7 +87,7 @@ class JJUProfileContainerActivity : JJUBaseAutoActivity(),
         setupIndicator(0, 5)
 
         profileViewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)
-        profileViewModel.getUser().observe(this, Observer {
+        profileViewModel.user.observe(this, Observer {
             when(it?.status) {
                 ResourceState.LOADING -> showLoading()
                 ResourceState.SUCCESS -> {
@@ -103,7 +103,7 @@ class JJUProfileContainerActivity : JJUBaseAutoActivity(),
             }
         })
 
-        profileViewModel.getSubmitUser().observe(this, Observer {
+        profileViewModel.submitUser.observe(this, Observer {
             when (it?.status) {
                 ResourceState.LOADING -> showLoading()
                 ResourceState.SUCCESS -> {
@@ -127,7 +127,7 @@ class JJUProfileContainerActivity : JJUBaseAutoActivity(),
             }
         })
 
-        profileViewModel.getChangePassword().observe(this, Observer {
+        profileViewModel.changePassword.observe(this, Observer {
             when (it?.status) {
                 ResourceState.LOADING -> showLoading()
                 ResourceState.SUCCESS -> {
@@ -236,7 +236,7 @@ class JJUProfileContainerActivity : JJUBaseAutoActivity(),
         // The dialog's input is sent to the view model through changePasswordListener. The outcome
         // is reported by the getChangePassword observer.
         val dialogChanger = JJUChangePasswordAlertDialog(this@JJUProfileContainerActivity)
-        dialogChanger.listener = changePasswordListener
+        dialogChanger.setListener(changePasswordListener)
         dialogChanger.show()
     }
 

@@ -143,7 +143,7 @@ class JJUSourcePickerActivity: JJUBaseAutoActivity(), JJULoadMoreListLayoutListe
                     if (it.length >= 3) {
                         viewModel.fetchSourceByName(url,
                                 JJUSourceValueRequestModel(
-                                        Pagination(0, searchBy = it.toString()),
+                                        Pagination(0, query = it.toString()),
                                         additionalModel.sourceId
                                 ), additionalModel, requestCode)
                     } else {

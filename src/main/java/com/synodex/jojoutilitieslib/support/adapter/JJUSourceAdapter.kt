@@ -37,7 +37,7 @@ class JJUSourceAdapter(
         return JJUSourceViewHolder(view, listener)
     }
 
-    fun setListData(models: MutableList<JJUSourceValueModel>) {
+    fun setListData(models: List<JJUSourceValueModel>) {
         list.clear()
         list.addAll(models)
         filteredList.clear()

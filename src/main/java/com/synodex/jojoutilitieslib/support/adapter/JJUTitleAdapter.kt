@@ -37,9 +37,9 @@ class JJUTitleAdapter(
      */
     fun setActive(position: Int) {
         listTitle.forEach {
-            it.setActive(false)
+            it.isActive = false
         }
-        listTitle[position].setActive(true)
+        listTitle[position].isActive = true
 
         notifyDataSetChanged()
     }

@@ -210,7 +210,7 @@ class JJAApprovalListController(private val activity: JJAApprovalListActivity) {
         JJAOvertimeConnectionManager.getOvertimeApprovalList(staffId, object : JJAOvertimeApprovalListener{
             override fun onRequestSuccess(
                 message: String,
-                listApprovalOvertime: MutableList<JJAOvertimeModel>
+                listApprovalOvertime: List<JJAOvertimeModel>
             ) {
                 // The list object is cleared and refilled in place rather than replaced. The
                 // adapter built in configureRecyclerView keeps this reference, and the selection
@@ -233,7 +233,7 @@ class JJAApprovalListController(private val activity: JJAApprovalListActivity) {
     private fun loadDataListLeaveModel() {
         activity.showLoading()
         JJAApprovalConnectionManager.getLeaveApprovalList(staffId, object : JJAListLeaveListener{
-            override fun onRequestSuccess(message: String, listLeave: MutableList<JJALeaveModel>) {
+            override fun onRequestSuccess(message: String, listLeave: List<JJALeaveModel>) {
                 listLeaveModel.clear()
                 listLeaveModel.addAll(listLeave)
                 activity.dismissLoading()
@@ -250,7 +250,7 @@ class JJAApprovalListController(private val activity: JJAApprovalListActivity) {
     private fun loadDataListChallengeModel() {
         activity.showLoading()
         JJAApprovalConnectionManager.getChallengeApprovalList(staffId, object : JJAChallengeListListener{
-            override fun onRequestSuccess(message: String, listChallenge: MutableList<JJAChallengeModel>) {
+            override fun onRequestSuccess(message: String, listChallenge: List<JJAChallengeModel>) {
                 listChallengeModel.clear()
                 listChallengeModel.addAll(listChallenge)
                 activity.dismissLoading()

@@ -93,7 +93,7 @@ import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 
-class JJAAttendanceController(private val activity: JJAAttendanceActivity) {
+class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
 
     private var camera: Camera? = null
     private var orientation: Int = 0
@@ -117,7 +117,7 @@ class JJAAttendanceController(private val activity: JJAAttendanceActivity) {
     private val tagProject: String = ""
     private val listTagModel: MutableList<JJUPickerModel> = ArrayList()
 
-    private var tagModel: JJUPickerModel = JJUPickerModel()
+    internal var tagModel: JJUPickerModel = JJUPickerModel()
     private var isCheckout: Boolean = false
     private var isHavePhoto: Boolean = false
     private var isCheckoutNotWithPhoto: Boolean = false
@@ -230,7 +230,7 @@ class JJAAttendanceController(private val activity: JJAAttendanceActivity) {
             return 0
         }
 
-    private val isOfflineAdditionalInfo: Boolean
+    internal val isOfflineAdditionalInfo: Boolean
         get() = JJAFeatureManager.isOfflineMode()
 
     private val isNeedVenueVerification: Boolean
@@ -1498,12 +1498,12 @@ class JJAAttendanceController(private val activity: JJAAttendanceActivity) {
 
     private fun startWorkingHoursPicker() {
         val intent = Intent(activity, JJAWorkingHoursPickerActivity::class.java)
-        intent.putExtra("Data", JJAGenerator.workingHours as Serializable)
+        intent.putExtra("Data", JJAGenerator.getWorkingHours() as Serializable)
         activity.startActivityForResult(intent, 32)
     }
 
     private fun setDefaultWorkingHours() {
-        workingHours = JJAGenerator.workingHours[0]
+        workingHours = JJAGenerator.getWorkingHours()[0]
     }
 
     private fun updateWorkingHoursTextView() {

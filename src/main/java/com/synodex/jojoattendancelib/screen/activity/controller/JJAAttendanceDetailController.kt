@@ -127,9 +127,9 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
     private val listAdditionalInputCheckOutModel: MutableList<JJUAdditionalInputModel> = mutableListOf()
     private var listAdditionalDataCheckOutModel: MutableList<JJAAdditionalDataModel>? = mutableListOf()
 
-    private val isOfflineAdditionalInfo: Boolean get() = JJAFeatureManager.isOfflineMode
-    private val isNeedVenueVerification: Boolean get() = JJAFeatureManager.isOnVenue
-    private val isVenueRestricted: Boolean get() = JJAFeatureManager.isMustOnVenue
+    private val isOfflineAdditionalInfo: Boolean get() = JJAFeatureManager.isOfflineMode()
+    private val isNeedVenueVerification: Boolean get() = JJAFeatureManager.isOnVenue()
+    private val isVenueRestricted: Boolean get() = JJAFeatureManager.isMustOnVenue()
     private val isHaveLocation: Boolean
         get() {
             if (longitude == 0.0 && latitude == 0.0) {
@@ -166,7 +166,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
             // Applies only to a tagged project that needs within-check-in info while no within
             // groups have been saved yet.
             if (model.attendanceProjectId != 0L && listAdditionalDataWithInModel!!.size == 0
-                    && JJAFeatureManager.isNeedWithinAdditionalInfo && JJUJojoSharePreference.getDataBoolean("is_have_additional_info")) {
+                    && JJAFeatureManager.isNeedWithinAdditionalInfo() && JJUJojoSharePreference.getDataBoolean("is_have_additional_info")) {
                 // If the within inputs were never loaded from the server, a reload prompt is
                 // shown. It comes back through warningOnChooseOkay with
                 // REQUEST_CODE_RELOAD_ADDITIONAL_DATA.
@@ -345,7 +345,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
 
     private val additionalDataListener = object : LoadAdditionalDataListener {
 
-        override fun getContext(): Context? {
+        override val context: Context? get() {
             return activity
         }
 
@@ -380,7 +380,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
     }
 
     init {
-        activity.getTitleTextView().setText("Attendance Detail")
+        activity.titleTextView.setText("Attendance Detail")
         if (!JJUJojoSharePreference.getDataBoolean("is_need_attendance_checkin_detail")) {
             hideCheckInDetail()
         }
@@ -433,23 +433,23 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         }
 
         if (!isManager) {
-            activity.getLogAttendance().setVisibility(View.VISIBLE)
+            activity.logAttendance.setVisibility(View.VISIBLE)
             setUpEmployeeView()
         } else {
             // A manager sees history only when opened with "show_history"; in that case the screen
             // is treated as the manager view.
             if (isHaveKeyShowHistroy()) {
-                activity.getLogAttendance().setVisibility(View.VISIBLE)
+                activity.logAttendance.setVisibility(View.VISIBLE)
                 setUpManagerView()
                 isShowAsManager = true
                 hideHistoryLayout(false)
             } else {
-                activity.getLogAttendance().setVisibility(View.GONE)
+                activity.logAttendance.setVisibility(View.GONE)
                 hideHistoryLayout(true)
             }
         }
 
-        activity.getSeekbar().setOnSeekBarChangeListener(seekBarChangeListener)
+        activity.seekbar.setOnSeekBarChangeListener(seekBarChangeListener)
 
         if (activity.getIntent().hasExtra("employee_attendance")) {
             employeeAttendanceModel = activity.getIntent().getParcelableExtra("employee_attendance")
@@ -463,13 +463,13 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
 
         // The check-in/check-out mode buttons appear only after checkout, so there is a second
         // photo to switch to.
-        if (JJAFeatureManager.isHaveChckoutPhoto) {
+        if (JJAFeatureManager.isHaveChckoutPhoto()) {
             if (model.attendanceCheckOutModel != null) {
-                activity.getContainerButtonMode().setVisibility(View.VISIBLE)
-                activity.getCheckInText().setText(activity.getString(R.string.check_out))
+                activity.containerButtonMode.setVisibility(View.VISIBLE)
+                activity.checkInText.setText(activity.getString(R.string.check_out))
             } else {
-                activity.getContainerButtonMode().setVisibility(View.GONE)
-                activity.getCheckInText().setText(activity.getString(R.string.check_in))
+                activity.containerButtonMode.setVisibility(View.GONE)
+                activity.checkInText.setText(activity.getString(R.string.check_in))
             }
         }
     }
@@ -533,9 +533,9 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         // S3 URLs go through the shared ImageLoader. Other paths use a per-call helper task that
         // onDestroy can cancel.
         if (JJUUIHelper.isS3Url(imageUrl)) {
-            ImageLoader.getInstance().displayImage(imageUrl, activity.getPreviewImageView())
+            ImageLoader.getInstance().displayImage(imageUrl, activity.previewImageView)
         } else {
-            imageLoaderHelper = JJUImageLoaderHelper(activity.getPreviewImageView(), imageUrl, R.drawable.ic_receipt_placeholder)
+            imageLoaderHelper = JJUImageLoaderHelper(activity.previewImageView, imageUrl, R.drawable.ic_receipt_placeholder)
             if (imageLoaderHelper != null) imageLoaderHelper!!.execute()
         }
     }
@@ -551,18 +551,18 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
     }
 
     fun onMapReady() {
-        if (activity.getGoogleMap() != null) activity.getGoogleMap()!!.setMaxZoomPreference(17f)
-        if (activity.getGoogleMap() != null) activity.getGoogleMap()!!.uiSettings.setScrollGesturesEnabled(false)
+        if (activity.googleMap != null) activity.googleMap!!.setMaxZoomPreference(17f)
+        if (activity.googleMap != null) activity.googleMap!!.uiSettings.setScrollGesturesEnabled(false)
         updateMarkerPosition()
     }
 
     private fun validateViewForAdditionalWithInData() {
-        if (JJAFeatureManager.isNeedWithinAdditionalInfo) {
-            activity.getAddWithinDataLayout().setVisibility(View.VISIBLE)
-            activity.getHeaderAdditionalDataWithinCheckIn().setVisibility(View.VISIBLE)
+        if (JJAFeatureManager.isNeedWithinAdditionalInfo()) {
+            activity.addWithinDataLayout.setVisibility(View.VISIBLE)
+            activity.headerAdditionalDataWithinCheckIn.setVisibility(View.VISIBLE)
         } else {
-            activity.getAddWithinDataLayout().setVisibility(View.GONE)
-            activity.getHeaderAdditionalDataWithinCheckIn().setVisibility(View.GONE)
+            activity.addWithinDataLayout.setVisibility(View.GONE)
+            activity.headerAdditionalDataWithinCheckIn.setVisibility(View.GONE)
         }
     }
 
@@ -596,22 +596,22 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         }
 
         if (model.attendanceDescription.equals("", ignoreCase = true)) {
-            activity.getDescriptionTextView().setText(R.string.no_description_message)
+            activity.descriptionTextView.setText(R.string.no_description_message)
         } else {
-            activity.getDescriptionTextView().setText(model.attendanceDescription)
+            activity.descriptionTextView.setText(model.attendanceDescription)
         }
 
         if (model.attendanceProjectId == 0L) {
-            activity.getTagProjectTitleTextView().setText(R.string.no_tag_message)
+            activity.tagProjectTitleTextView.setText(R.string.no_tag_message)
         } else {
-            activity.getTagProjectTitleTextView().text = model.attendanceProjectName
+            activity.tagProjectTitleTextView.text = model.attendanceProjectName
         }
 
-        if (activity.getGoogleMap() != null) {
+        if (activity.googleMap != null) {
             updateMarkerPosition()
         }
 
-        activity.getAttendanceDetailWorkingHours().setText(JJAGenerator.getNameByCode(model.divisionOfTime))
+        activity.attendanceDetailWorkingHours.setText(JJAGenerator.getNameByCode(model.divisionOfTime))
 
         // The date is formatted in the attendance's own time zone. The pattern puts "-" between
         // time and date so it can be split into the two text views; a "-" inside a localized day
@@ -621,15 +621,15 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         dateFormat.timeZone = TimeZone.getTimeZone(model.attendanceTimeZone)
         val timeFormat = dateFormat.format(calendar)
         val timeFormatList = timeFormat.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        activity.getTimeTextView().setText(timeFormatList[0])
-        activity.getDateTextView().setText(timeFormatList[1])
-        activity.getCurrentLocationTextView().setText("Current Location | " + model.attendanceAddress)
+        activity.timeTextView.setText(timeFormatList[0])
+        activity.dateTextView.setText(timeFormatList[1])
+        activity.currentLocationTextView.setText("Current Location | " + model.attendanceAddress)
         if (JJUJojoSharePreference.getDataBoolean("is_need_checkout_description")) {
-            activity.getCheckoutDescriptionTextView().visibility = View.VISIBLE
-            activity.getHeaderCheckOutDescription().visibility = View.VISIBLE
+            activity.checkoutDescriptionTextView.visibility = View.VISIBLE
+            activity.headerCheckOutDescription.visibility = View.VISIBLE
         } else {
-            activity.getCheckoutDescriptionTextView().visibility = View.GONE
-            activity.getHeaderCheckOutDescription().visibility = View.GONE
+            activity.checkoutDescriptionTextView.visibility = View.GONE
+            activity.headerCheckOutDescription.visibility = View.GONE
         }
         var workingInterval: Long = 0
         val checkOutModel = model.attendanceCheckOutModel
@@ -650,45 +650,45 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
 
 
             if (isManager) {
-                activity.getSeekbarTitleTextView().text = activity.resources.getString(R.string.still_on_working)
+                activity.seekbarTitleTextView.text = activity.resources.getString(R.string.still_on_working)
                 enableSliderSeekbar = false
-                activity.getDetectLocationButton().visibility = View.INVISIBLE
+                activity.detectLocationButton.visibility = View.INVISIBLE
             } else {
-                activity.getDetectLocationButton().visibility = View.VISIBLE
+                activity.detectLocationButton.visibility = View.VISIBLE
             }
 
-            activity.getSeekbar().setEnabled(enableSliderSeekbar)
+            activity.seekbar.setEnabled(enableSliderSeekbar)
         } else {
 
             loadDataCheckOutFromserver(false)
-            activity.getDetectLocationButton().visibility = View.INVISIBLE
+            activity.detectLocationButton.visibility = View.INVISIBLE
 
             if (checkOutModel.description.isEmpty()) {
-                activity.getCheckoutDescriptionTextView().text = activity.getResources().getString(R.string.no_checkout_description)
+                activity.checkoutDescriptionTextView.text = activity.getResources().getString(R.string.no_checkout_description)
             } else {
-                activity.getCheckoutDescriptionTextView().text = checkOutModel.description
+                activity.checkoutDescriptionTextView.text = checkOutModel.description
             }
 
             workingInterval = checkOutModel.offlineCreatedDate - model.attendanceDateLong
 
             if (isManager) {
-                activity.getSeekbarTitleTextView().text = activity.resources.getString(R.string.already_checkout)
+                activity.seekbarTitleTextView.text = activity.resources.getString(R.string.already_checkout)
                 enableSliderSeekbar = false
 
             } else {
-                activity.getSeekbarTitleTextView().text = activity.resources.getString(R.string.checkout_title)
+                activity.seekbarTitleTextView.text = activity.resources.getString(R.string.checkout_title)
             }
 
-            activity.getSeekbar().setThumb(activity.getResources().getDrawable(R.drawable.ic_checkout))
+            activity.seekbar.setThumb(activity.getResources().getDrawable(R.drawable.ic_checkout))
 
-            activity.getAttendanceCheckoutTextView().setTextColor(activity.getResources().getColor(R.color.light_gray))
-            activity.getAttendanceWorkingTextView().setTextColor(activity.getResources().getColor(R.color.gray))
+            activity.attendanceCheckoutTextView.setTextColor(activity.getResources().getColor(R.color.light_gray))
+            activity.attendanceWorkingTextView.setTextColor(activity.getResources().getColor(R.color.gray))
 
             // A checked-out attendance shows the thumb parked at the right end, mirroring the
             // padding on the left.
-            activity.getSeekbar().setProgress(100 - drawablePadding)
+            activity.seekbar.setProgress(100 - drawablePadding)
             enableSliderSeekbar = false
-            activity.getSeekbar().setEnabled(enableSliderSeekbar)
+            activity.seekbar.setEnabled(enableSliderSeekbar)
             copyAdditionalInputChekedOut(listAdditionalDataCheckOutModel!!)
             showAllData()
             if (!isShowAsManager) {
@@ -696,13 +696,13 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
             }
             hideAddMoreData(true)
         }
-        activity.getAttendanceWorkingTextView().setText("Working (" + JJAGenerator.convertDifferenceTimeToString(workingInterval) + ")")
-        activity.getTimeZoneTextView().setText(model.attendanceTimeZone)
+        activity.attendanceWorkingTextView.setText("Working (" + JJAGenerator.convertDifferenceTimeToString(workingInterval) + ")")
+        activity.timeZoneTextView.setText(model.attendanceTimeZone)
     }
 
     private fun onClickMoreDetail() {
         // A detail container height of 0 means collapsed; any other height means expanded.
-        if (activity.getDetailContainerRelativeLayout().height == JJUUtils.dpToPx(0)) {
+        if (activity.detailContainerRelativeLayout.height == JJUUtils.dpToPx(0)) {
             showDetail()
         } else {
             hideDetail()
@@ -715,11 +715,11 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         val expandAnimation = object : Animation() {
 
             override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
-                val params = activity.getDetailContainerRelativeLayout().layoutParams
+                val params = activity.detailContainerRelativeLayout.layoutParams
                 // The height jumps straight to the full screen height. interpolatedTime is
                 // ignored, so nothing is interpolated.
                 params.height = screenHeight
-                activity.getDetailContainerRelativeLayout().layoutParams = params
+                activity.detailContainerRelativeLayout.layoutParams = params
             }
         }
         expandAnimation.setAnimationListener(object : Animation.AnimationListener {
@@ -728,8 +728,8 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                if (activity.getDetailLinearLayout().visibility == View.GONE) {
-                    activity.getDetailLinearLayout().visibility = View.VISIBLE
+                if (activity.detailLinearLayout.visibility == View.GONE) {
+                    activity.detailLinearLayout.visibility = View.VISIBLE
                 }
             }
 
@@ -739,7 +739,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
 
         })
         expandAnimation.duration = 200
-        activity.getDetailContainerRelativeLayout().startAnimation(expandAnimation)
+        activity.detailContainerRelativeLayout.startAnimation(expandAnimation)
     }
 
     private fun hideDetail() {
@@ -748,8 +748,8 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         val collapseAnimation = object : Animation() {
 
             override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
-                if (activity.getDetailLinearLayout().getVisibility() == View.VISIBLE) {
-                    activity.getDetailLinearLayout().setVisibility(View.GONE)
+                if (activity.detailLinearLayout.getVisibility() == View.VISIBLE) {
+                    activity.detailLinearLayout.setVisibility(View.GONE)
                 }
             }
         }
@@ -759,11 +759,11 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                val params = activity.getDetailContainerRelativeLayout().getLayoutParams()
+                val params = activity.detailContainerRelativeLayout.getLayoutParams()
                 // The height is collapsed only at the end of the animation. The inner layout is
                 // already hidden on the first frame.
                 params.height = initialHeight
-                activity.getDetailContainerRelativeLayout().setLayoutParams(params)
+                activity.detailContainerRelativeLayout.setLayoutParams(params)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -771,12 +771,12 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
             }
         })
         collapseAnimation.setDuration(200)
-        activity.getDetailContainerRelativeLayout().startAnimation(collapseAnimation)
+        activity.detailContainerRelativeLayout.startAnimation(collapseAnimation)
     }
 
     private fun updateMarkerPosition() {
-        if (activity.getGoogleMap() != null) {
-            if (activity.getGoogleMap() != null) activity.getGoogleMap()!!.clear()
+        if (activity.googleMap != null) {
+            if (activity.googleMap != null) activity.googleMap!!.clear()
             val builder = LatLngBounds.Builder()
             var latLong: LatLng
             var marker: MarkerOptions
@@ -787,7 +787,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
             marker.title("(" + activity.getResources().getString(R.string.check_in) + ")")
             marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_check_in))
 
-            if (activity.getGoogleMap() != null) activity.getGoogleMap()!!.addMarker(marker)
+            if (activity.googleMap != null) activity.googleMap!!.addMarker(marker)
             builder.include(marker.position)
 
             val checkOutModel = model.attendanceCheckOutModel
@@ -795,42 +795,42 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
             // attendance. Otherwise it is the saved checkout position, if there is one.
             if (!isManager && checkOutModel == null) {
                 if (latitude == 0.0 && longitude == 0.0) {
-                    activity.getLocationNotFoundTextView().visibility = View.VISIBLE
+                    activity.locationNotFoundTextView.visibility = View.VISIBLE
                 } else {
-                    activity.getLocationNotFoundTextView().visibility = View.GONE
+                    activity.locationNotFoundTextView.visibility = View.GONE
                     latLong = LatLng(latitude, longitude)
                     marker = MarkerOptions()
                     marker.position(latLong)
                     marker.title("(" + activity.getResources().getString(R.string.check_out) + ")")
                     marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_check_out))
-                    if (activity.getGoogleMap() != null) activity.getGoogleMap()!!.addMarker(marker)
+                    if (activity.googleMap != null) activity.googleMap!!.addMarker(marker)
                     builder.include(marker.position)
                 }
             } else {
                 if (checkOutModel != null) {
-                    activity.getLocationNotFoundTextView().visibility = View.GONE
+                    activity.locationNotFoundTextView.visibility = View.GONE
                     latLong = LatLng(checkOutModel.latitude, checkOutModel.longitude)
                     marker = MarkerOptions()
                     marker.position(latLong)
                     marker.title("(" + activity.getResources().getString(R.string.check_out) + ")")
                     marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_check_out))
-                    if (activity.getGoogleMap() != null) activity.getGoogleMap()!!.addMarker(marker)
+                    if (activity.googleMap != null) activity.googleMap!!.addMarker(marker)
                     builder.include(marker.position)
                 } else {
-                    activity.getLocationNotFoundTextView().visibility = View.GONE
+                    activity.locationNotFoundTextView.visibility = View.GONE
                 }
             }
 
             val bounds = builder.build()
-            val displayWidth = activity.getMapContainerRelativeLayout().getWidth()
-            val displayHeight = activity.getMapContainerRelativeLayout().getHeight()
+            val displayWidth = activity.mapContainerRelativeLayout.getWidth()
+            val displayHeight = activity.mapContainerRelativeLayout.getHeight()
             val padding = 0
 
             // Bounds cannot be fitted to a 0-sized map container, for example before layout, so
             // the camera is left unmoved.
             if (displayWidth > 0 && displayHeight > 0) {
                 val cu = CameraUpdateFactory.newLatLngBounds(bounds, displayWidth, displayHeight, padding)
-                if (activity.getGoogleMap() != null) activity.getGoogleMap()!!.animateCamera(cu)
+                if (activity.googleMap != null) activity.googleMap!!.animateCamera(cu)
             }
         }
     }
@@ -839,7 +839,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         isAlreadyCheckVenue = false
         // The slide counts as a checkout only past 75 percent and only when a position is known.
         // isHaveLocation already shows its own error when both coordinates are 0.0.
-        if (activity.getSeekbar().getProgress() > 75 && isHaveLocation) {
+        if (activity.seekbar.getProgress() > 75 && isHaveLocation) {
             // isEnableCheckOut shows its own error message, so this branch only needs to return
             // the bar to its check-in position.
             if (!isEnableCheckOut) {
@@ -847,18 +847,18 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
                 return
             }
 
-            val animation = ObjectAnimator.ofInt(activity.getSeekbar(), "progress", 100 - drawablePadding)
+            val animation = ObjectAnimator.ofInt(activity.seekbar, "progress", 100 - drawablePadding)
             animation.duration = 500
             animation.interpolator = DecelerateInterpolator()
             animation.start()
 
-            activity.getSeekbar().setThumb(activity.getResources().getDrawable(R.drawable.ic_checkout))
-            activity.getSeekbarTitleTextView().setText(activity.getResources().getString(R.string.checkout_title))
+            activity.seekbar.setThumb(activity.getResources().getDrawable(R.drawable.ic_checkout))
+            activity.seekbarTitleTextView.setText(activity.getResources().getString(R.string.checkout_title))
 
-            activity.getAttendanceCheckoutTextView().setTextColor(activity.getResources().getColor(R.color.light_gray))
-            activity.getAttendanceWorkingTextView().setTextColor(activity.getResources().getColor(R.color.gray))
+            activity.attendanceCheckoutTextView.setTextColor(activity.getResources().getColor(R.color.light_gray))
+            activity.attendanceWorkingTextView.setTextColor(activity.getResources().getColor(R.color.gray))
             enableSliderSeekbar = false
-            activity.getSeekbar().setEnabled(enableSliderSeekbar)
+            activity.seekbar.setEnabled(enableSliderSeekbar)
             // When a project is tagged but no checkout inputs are loaded yet, the inputs are
             // fetched first. On success the fetch opens the attendance screen itself; on failure
             // it resets the bar.
@@ -877,16 +877,16 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
 
         } else {
             val delta = drawablePadding
-            val animation = ObjectAnimator.ofInt(activity.getSeekbar(), "progress", delta)
+            val animation = ObjectAnimator.ofInt(activity.seekbar, "progress", delta)
             animation.duration = 500
             animation.interpolator = DecelerateInterpolator()
             animation.start()
 
-            activity.getSeekbar().setThumb(activity.getResources().getDrawable(R.drawable.ic_checkin))
-            activity.getSeekbarTitleTextView().setText(activity.getResources().getString(R.string.checkin_title))
+            activity.seekbar.setThumb(activity.getResources().getDrawable(R.drawable.ic_checkin))
+            activity.seekbarTitleTextView.setText(activity.getResources().getString(R.string.checkin_title))
 
-            activity.getAttendanceCheckoutTextView().setTextColor(activity.getResources().getColor(R.color.gray))
-            activity.getAttendanceWorkingTextView().setTextColor(activity.getResources().getColor(R.color.light_gray))
+            activity.attendanceCheckoutTextView.setTextColor(activity.getResources().getColor(R.color.gray))
+            activity.attendanceWorkingTextView.setTextColor(activity.getResources().getColor(R.color.light_gray))
         }
     }
 
@@ -1079,13 +1079,13 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         if (!checkLocationPermission())
             return
 
-        if (activity.getGoogleMap() == null)
+        if (activity.googleMap == null)
             return
 
-        if (activity.getGoogleMap() != null)
-            activity.getGoogleMap()!!.setMyLocationEnabled(true)
-        if (activity.getGoogleMap() != null) activity.getGoogleMap()!!.setOnMyLocationButtonClickListener(activity)
-        if (activity.getGoogleMap() != null) activity.getGoogleMap()!!.uiSettings.setAllGesturesEnabled(false)
+        if (activity.googleMap != null)
+            activity.googleMap!!.setMyLocationEnabled(true)
+        if (activity.googleMap != null) activity.googleMap!!.setOnMyLocationButtonClickListener(activity)
+        if (activity.googleMap != null) activity.googleMap!!.uiSettings.setAllGesturesEnabled(false)
         updateMarkerPosition()
         requestCurrentLocation()
     }
@@ -1141,7 +1141,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
             this.checkoutDescription = description
 
             if (description.length > 0) {
-                activity.getCheckoutDescriptionTextView().setText(description)
+                activity.checkoutDescriptionTextView.setText(description)
             }
 
             // A position taken from getLastLocation may be stale, so the user must confirm it
@@ -1155,7 +1155,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
                         dismissListener
                 )
             } else {
-                if (JJAFeatureManager.isStrictMode) {
+                if (JJAFeatureManager.isStrictMode()) {
                     // In strict mode, any mock-location app recorded by
                     // detectMockLocationApplication blocks the checkout, and every app name is
                     // listed in the error.
@@ -1240,38 +1240,38 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
     }
 
     fun onClickHeaderCheckIn() {
-        if (activity.getAdditionalInputContainerLinearLayoutCheckIn().visibility == View.VISIBLE) {
-            activity.getAdditionalInputContainerLinearLayoutCheckIn().visibility = View.GONE
-            activity.getContainerAdditionalDataCheckInLayout().setVisibility(View.GONE)
-            activity.getImageHeaderAdditionalDataCheckIn().setRotation(180f)
+        if (activity.additionalInputContainerLinearLayoutCheckIn.visibility == View.VISIBLE) {
+            activity.additionalInputContainerLinearLayoutCheckIn.visibility = View.GONE
+            activity.containerAdditionalDataCheckInLayout.setVisibility(View.GONE)
+            activity.imageHeaderAdditionalDataCheckIn.setRotation(180f)
         } else {
-            activity.getAdditionalInputContainerLinearLayoutCheckIn().visibility = View.VISIBLE
-            activity.getContainerAdditionalDataCheckInLayout().visibility = View.VISIBLE
-            activity.getImageHeaderAdditionalDataCheckIn().setRotation(-90f)
+            activity.additionalInputContainerLinearLayoutCheckIn.visibility = View.VISIBLE
+            activity.containerAdditionalDataCheckInLayout.visibility = View.VISIBLE
+            activity.imageHeaderAdditionalDataCheckIn.setRotation(-90f)
         }
     }
 
     fun onClickHeaderWithin() {
-        if (activity.getAdditionalContainerLayout().getVisibility() == View.VISIBLE) {
-            activity.getAdditionalContainerLayout().setVisibility(View.GONE)
-            activity.getImageHeaderAdditionalDataWithinCheckIn().setRotation(180f)
+        if (activity.additionalContainerLayout.getVisibility() == View.VISIBLE) {
+            activity.additionalContainerLayout.setVisibility(View.GONE)
+            activity.imageHeaderAdditionalDataWithinCheckIn.setRotation(180f)
             hideAddMoreData(true)
         } else {
             showWithinData()
-            activity.getImageHeaderAdditionalDataWithinCheckIn().setRotation(-90f)
+            activity.imageHeaderAdditionalDataWithinCheckIn.setRotation(-90f)
             hideAddMoreData(false)
         }
     }
 
     fun onClickHeaderCheckOut() {
-        if (activity.getAdditionalInputContainerLinearLayoutCheckOut().getVisibility() == View.VISIBLE) {
-            activity.getAdditionalInputContainerLinearLayoutCheckOut().setVisibility(View.GONE)
-            activity.getContainerAdditionalDataCheckOutLayout().setVisibility(View.GONE)
-            activity.getImageHeaderAdditionalDataCheckOut().setRotation(180f)
+        if (activity.additionalInputContainerLinearLayoutCheckOut.getVisibility() == View.VISIBLE) {
+            activity.additionalInputContainerLinearLayoutCheckOut.setVisibility(View.GONE)
+            activity.containerAdditionalDataCheckOutLayout.setVisibility(View.GONE)
+            activity.imageHeaderAdditionalDataCheckOut.setRotation(180f)
         } else {
-            activity.getAdditionalInputContainerLinearLayoutCheckOut().setVisibility(View.VISIBLE)
-            activity.getContainerAdditionalDataCheckOutLayout().setVisibility(View.VISIBLE)
-            activity.getImageHeaderAdditionalDataCheckOut().setRotation(-90f)
+            activity.additionalInputContainerLinearLayoutCheckOut.setVisibility(View.VISIBLE)
+            activity.containerAdditionalDataCheckOutLayout.setVisibility(View.VISIBLE)
+            activity.imageHeaderAdditionalDataCheckOut.setRotation(-90f)
         }
     }
 
@@ -1488,11 +1488,11 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
     }
 
     private fun setUpManagerView() {
-        activity.getHistoryTextView().setText(activity.getResources().getString(R.string.history))
+        activity.historyTextView.setText(activity.getResources().getString(R.string.history))
     }
 
     private fun setUpEmployeeView() {
-        activity.getHistoryTextView().setText(activity.getResources().getString(R.string.add_additional_data))
+        activity.historyTextView.setText(activity.getResources().getString(R.string.add_additional_data))
     }
 
     private fun onClickHistoryButton() {
@@ -1568,7 +1568,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         return groupInputModel
     }
 
-    internal fun convertToAdditionalInput(listAdditioanDataModel: List<JJAAdditionalDataModel>): List<JJUAdditionalInputModel> {
+    internal fun convertToAdditionalInput(listAdditioanDataModel: List<JJAAdditionalDataModel>): MutableList<JJUAdditionalInputModel> {
         val JJAAdditionalDataModels = ArrayList<JJUAdditionalInputModel>()
         for (dataModel in listAdditioanDataModel) {
             if (!dataModel.isDelete)
@@ -1587,7 +1587,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         dataGroupModel.additionalDataModels = convertToAdditionalData(additionalDataGroupInputModel.additionalDataModels)
 
         AdditionalDataTask.SaveDataWithin(dataGroupModel, model.attendanceLocalId, object : SaveAdditionalDataListener {
-            override fun getContext(): Context? {
+            override val context: Context? get() {
                 return activity
             }
 
@@ -1610,7 +1610,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         // the background update finishes.
         JJADatabaseAttendanceManager.getSingleton(activity).updateAdditionalDataGroup(dataGroupModel, true, dataGroupModel.blockOrderId)
         updateAdditionalDataWithin(dataGroupModel, true, object : UpdateAdditionalDataListener {
-            override fun getContext(): Context? {
+            override val context: Context? get() {
                 return activity
             }
 
@@ -1630,7 +1630,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
                         datagroupModelIterator.remove()
                     }
                 }
-                activity.getAdditionalContainerLayout().refreshView()
+                activity.additionalContainerLayout.refreshView()
                 startService()
             }
         })
@@ -1646,7 +1646,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         dataGroupModel.isError = additionalDataGroupInputModel.isError
 
         updateAdditionalDataWithin(dataGroupModel, false, object : UpdateAdditionalDataListener {
-            override fun getContext(): Context? {
+            override val context: Context? get() {
                 return activity
             }
 
@@ -1670,7 +1670,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         if (updateAdditionalDataWithinAsyncTask != null) updateAdditionalDataWithinAsyncTask!!.execute()
     }
 
-    internal fun convertGroupDataToGroupInput(listAdditionalGroupModel: List<JJAAdditionalDataGroupModel>): List<JJAAdditionalDataGroupInputModel> {
+    internal fun convertGroupDataToGroupInput(listAdditionalGroupModel: List<JJAAdditionalDataGroupModel>): MutableList<JJAAdditionalDataGroupInputModel> {
 
         for (dataGroupModel in listAdditionalGroupModel) {
             for (dataModel in dataGroupModel.additionalDataModels) {
@@ -1705,7 +1705,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         return listAdditionalInputGroupModel
     }
 
-    private fun convertListDataToListInput(listDataModel: List<JJAAdditionalDataModel>): List<JJUAdditionalInputModel> {
+    private fun convertListDataToListInput(listDataModel: List<JJAAdditionalDataModel>): MutableList<JJUAdditionalInputModel> {
         val list = ArrayList<JJUAdditionalInputModel>()
 
         for (dataModel in listDataModel) {
@@ -1815,7 +1815,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
 
     private fun loadAdditionalWithin(isNeedFinish: Boolean) {
         AdditionalDataTask.LoadDataWithin(model.attendanceLocalId, object : LoadAdditionalDataListener {
-            override fun getContext(): Context? {
+            override val context: Context? get() {
                 return activity
             }
 
@@ -1873,9 +1873,9 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
 
     private fun showHeaderAdditionalDataCheckOut(isAvailable: Boolean) {
         if (isAvailable) {
-            activity.getHeaderAdditionalDataCheckOut().setVisibility(View.VISIBLE)
+            activity.headerAdditionalDataCheckOut.setVisibility(View.VISIBLE)
         } else {
-            activity.getHeaderAdditionalDataCheckOut().setVisibility(View.GONE)
+            activity.headerAdditionalDataCheckOut.setVisibility(View.GONE)
         }
     }
 
@@ -1901,22 +1901,22 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         }
 
         if (listAdditionalInputWithInModel.size > 0 && JJUJojoSharePreference.getDataBoolean("is_have_additional_info")) {
-            activity.getAdditionalContainerLayout().setVisibility(View.VISIBLE)
-            activity.getHeaderAdditionalDataWithinCheckIn().setVisibility(View.VISIBLE)
+            activity.additionalContainerLayout.setVisibility(View.VISIBLE)
+            activity.headerAdditionalDataWithinCheckIn.setVisibility(View.VISIBLE)
         } else {
 
-            activity.getAdditionalContainerLayout().setVisibility(View.GONE)
-            activity.getHeaderAdditionalDataWithinCheckIn().setVisibility(View.GONE)
+            activity.additionalContainerLayout.setVisibility(View.GONE)
+            activity.headerAdditionalDataWithinCheckIn.setVisibility(View.GONE)
         }
 
         if (model.attendanceCheckOutModel == null && !isShowAsManager) {
             if (model.attendanceProjectId != 0L && listDataInputModel.size != 0 && JJUJojoSharePreference.getDataBoolean("is_have_additional_info")) {
-                activity.getHeaderAdditionalDataWithinCheckIn().setVisibility(View.VISIBLE)
-                activity.getAddWithinDataLayout().setVisibility(View.VISIBLE)
+                activity.headerAdditionalDataWithinCheckIn.setVisibility(View.VISIBLE)
+                activity.addWithinDataLayout.setVisibility(View.VISIBLE)
                 hideHistoryLayout(false)
             } else {
-                activity.getHeaderAdditionalDataWithinCheckIn().setVisibility(View.GONE)
-                activity.getAddWithinDataLayout().setVisibility(View.GONE)
+                activity.headerAdditionalDataWithinCheckIn.setVisibility(View.GONE)
+                activity.addWithinDataLayout.setVisibility(View.GONE)
                 hideHistoryLayout(true)
             }
         }
@@ -1929,7 +1929,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
             if (model.errorCode == 3) {
                 setupUiWithin(isNeedHide)
             } else {
-                activity.getAddWithinDataLayout().setVisibility(View.GONE)
+                activity.addWithinDataLayout.setVisibility(View.GONE)
             }
         }
 
@@ -1937,24 +1937,24 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
 
     private fun setupUiWithin(isNeedHide: Boolean) {
         if (isShowAsManager) {
-            activity.getAddWithinDataLayout().setVisibility(View.GONE)
+            activity.addWithinDataLayout.setVisibility(View.GONE)
         } else {
             if (isNeedHide) {
-                activity.getAddWithinDataLayout().setVisibility(View.GONE)
+                activity.addWithinDataLayout.setVisibility(View.GONE)
             } else {
-                activity.getAddWithinDataLayout().setVisibility(View.VISIBLE)
+                activity.addWithinDataLayout.setVisibility(View.VISIBLE)
             }
         }
     }
 
     private fun hideHistoryLayout(isNeedHide: Boolean) {
         if (isNeedHide) {
-            activity.getLayoutHistoryButton().setVisibility(View.GONE)
+            activity.layoutHistoryButton.setVisibility(View.GONE)
         } else {
             // Without the history extra, the button appears only while no checkout has been
             // started from this screen.
             if (isHaveKeyShowHistroy() || !isCheckout)
-                activity.getLayoutHistoryButton().setVisibility(View.VISIBLE)
+                activity.layoutHistoryButton.setVisibility(View.VISIBLE)
         }
     }
 
@@ -1963,19 +1963,19 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         activity.setUpDataAdditionalInputContainerCheckOut(listAdditionalInputCheckOutModel, currencyCode, false)
 
         if (listAdditionalInputCheckOutModel.size > 0 && JJUJojoSharePreference.getDataBoolean("is_have_additional_info")) {
-            activity.getAdditionalInputContainerLinearLayoutCheckOut().setVisibility(View.VISIBLE)
-            activity.getContainerAdditionalDataCheckOutLayout().setVisibility(View.VISIBLE)
-            activity.getHeaderAdditionalDataCheckOut().setVisibility(View.VISIBLE)
+            activity.additionalInputContainerLinearLayoutCheckOut.setVisibility(View.VISIBLE)
+            activity.containerAdditionalDataCheckOutLayout.setVisibility(View.VISIBLE)
+            activity.headerAdditionalDataCheckOut.setVisibility(View.VISIBLE)
         } else {
-            activity.getAdditionalInputContainerLinearLayoutCheckOut().setVisibility(View.GONE)
-            activity.getContainerAdditionalDataCheckOutLayout().setVisibility(View.GONE)
-            activity.getHeaderAdditionalDataCheckOut().setVisibility(View.GONE)
+            activity.additionalInputContainerLinearLayoutCheckOut.setVisibility(View.GONE)
+            activity.containerAdditionalDataCheckOutLayout.setVisibility(View.GONE)
+            activity.headerAdditionalDataCheckOut.setVisibility(View.GONE)
         }
 
         if (isSendAllAdditionalData(listAdditionalDataCheckOutModel!!)) {
-            activity.getAdditionalDataCheckOutSendStatusTextView().setVisibility(View.GONE)
+            activity.additionalDataCheckOutSendStatusTextView.setVisibility(View.GONE)
         } else {
-            activity.getAdditionalDataCheckOutSendStatusTextView().setVisibility(View.VISIBLE)
+            activity.additionalDataCheckOutSendStatusTextView.setVisibility(View.VISIBLE)
         }
     }
 
@@ -1984,29 +1984,29 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
 
         activity.setUpDataAdditionalInputContainerCheckIn(listAdditionalInputCheckInModel, currencyCode, false)
         if (listAdditionalInputCheckInModel.size > 0 && JJUJojoSharePreference.getDataBoolean("is_have_additional_info")) {
-            activity.getAdditionalInputContainerLinearLayoutCheckIn().setVisibility(View.VISIBLE)
-            activity.getContainerAdditionalDataCheckInLayout().setVisibility(View.VISIBLE)
-            activity.getHeaderAdditionalDataCheckIn().setVisibility(View.VISIBLE)
+            activity.additionalInputContainerLinearLayoutCheckIn.setVisibility(View.VISIBLE)
+            activity.containerAdditionalDataCheckInLayout.setVisibility(View.VISIBLE)
+            activity.headerAdditionalDataCheckIn.setVisibility(View.VISIBLE)
         } else {
-            activity.getAdditionalInputContainerLinearLayoutCheckIn().setVisibility(View.GONE)
-            activity.getContainerAdditionalDataCheckInLayout().setVisibility(View.GONE)
-            activity.getHeaderAdditionalDataCheckIn().setVisibility(View.GONE)
+            activity.additionalInputContainerLinearLayoutCheckIn.setVisibility(View.GONE)
+            activity.containerAdditionalDataCheckInLayout.setVisibility(View.GONE)
+            activity.headerAdditionalDataCheckIn.setVisibility(View.GONE)
         }
 
         if (isSendAllAdditionalData(listAdditionalDataCheckInModel!!)) {
-            activity.getAdditionalDataCheckinSendStatusTextView().setVisibility(View.GONE)
+            activity.additionalDataCheckinSendStatusTextView.setVisibility(View.GONE)
         } else {
-            activity.getAdditionalDataCheckinSendStatusTextView().setVisibility(View.VISIBLE)
+            activity.additionalDataCheckinSendStatusTextView.setVisibility(View.VISIBLE)
         }
     }
 
     private fun hideCheckOutDescription(isNeedHide: Boolean) {
         if (isNeedHide) {
-            activity.getCheckoutDescriptionTextView().setVisibility(View.GONE)
-            activity.getHeaderCheckOutDescription().setVisibility(View.GONE)
+            activity.checkoutDescriptionTextView.setVisibility(View.GONE)
+            activity.headerCheckOutDescription.setVisibility(View.GONE)
         } else {
-            activity.getCheckoutDescriptionTextView().setVisibility(View.VISIBLE)
-            activity.getHeaderCheckOutDescription().setVisibility(View.VISIBLE)
+            activity.checkoutDescriptionTextView.setVisibility(View.VISIBLE)
+            activity.headerCheckOutDescription.setVisibility(View.VISIBLE)
         }
     }
 
@@ -2028,10 +2028,10 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
     }
 
     private fun hideCheckInDetail() {
-        activity.getTitleWorkingHoursLayout().setVisibility(View.GONE)
-        activity.getDetailWorkingHoursLayout().setVisibility(View.GONE)
-        activity.getTitlelDescriptionLayout().setVisibility(View.GONE)
-        activity.getDescriptionTextView().setVisibility(View.GONE)
+        activity.titleWorkingHoursLayout.setVisibility(View.GONE)
+        activity.detailWorkingHoursLayout.setVisibility(View.GONE)
+        activity.titlelDescriptionLayout.setVisibility(View.GONE)
+        activity.descriptionTextView.setVisibility(View.GONE)
     }
 
     fun onBackPressed() {
@@ -2041,7 +2041,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         activity.finish()
     }
 
-    private fun saveRetakePhoto(fileImageUrl: String?) {
+    private fun saveRetakePhoto(fileImageUrl: String) {
         // Without "retake_photo_checkout", the new photo replaces the check-in image; with it, the
         // new photo replaces the checkout image. Only rows queued for retake with this local id
         // are updated.
@@ -2147,24 +2147,24 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
 
     private fun resetBarToCheckInState() {
         val delta = drawablePadding
-        val animation = ObjectAnimator.ofInt(activity.getSeekbar(), "progress", delta)
+        val animation = ObjectAnimator.ofInt(activity.seekbar, "progress", delta)
         animation.duration = 500
         animation.interpolator = DecelerateInterpolator()
         animation.start()
         enableSliderSeekbar = true
-        activity.getSeekbar().setEnabled(enableSliderSeekbar)
+        activity.seekbar.setEnabled(enableSliderSeekbar)
 
-        activity.getSeekbar().setThumb(activity.getResources().getDrawable(R.drawable.ic_checkin))
-        activity.getSeekbarTitleTextView().setText(activity.getResources().getString(R.string.checkin_title))
+        activity.seekbar.setThumb(activity.getResources().getDrawable(R.drawable.ic_checkin))
+        activity.seekbarTitleTextView.setText(activity.getResources().getString(R.string.checkin_title))
 
-        activity.getAttendanceCheckoutTextView().setTextColor(activity.getResources().getColor(R.color.gray))
-        activity.getAttendanceWorkingTextView().setTextColor(activity.getResources().getColor(R.color.light_gray))
+        activity.attendanceCheckoutTextView.setTextColor(activity.getResources().getColor(R.color.gray))
+        activity.attendanceWorkingTextView.setTextColor(activity.getResources().getColor(R.color.light_gray))
     }
 
     private fun setUpCheckoutSeekbar() {
-        activity.getAttendanceCheckoutTextView().setTextColor(activity.getResources().getColor(R.color.light_gray))
-        activity.getAttendanceWorkingTextView().setTextColor(activity.getResources().getColor(R.color.gray))
-        activity.getSeekbarTitleTextView().setText(activity.getResources().getString(R.string.checkin_title))
+        activity.attendanceCheckoutTextView.setTextColor(activity.getResources().getColor(R.color.light_gray))
+        activity.attendanceWorkingTextView.setTextColor(activity.getResources().getColor(R.color.gray))
+        activity.seekbarTitleTextView.setText(activity.getResources().getString(R.string.checkin_title))
         val display = activity.getWindowManager().getDefaultDisplay()
         val screenWidth = display.getWidth().toDouble()
         val checkIn = activity.getResources().getDrawable(R.drawable.ic_checkin)
@@ -2181,7 +2181,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         // The starting position is the padding, not 0, so the thumb does not overhang the left
         // end. Every reset animates back to drawablePadding, and a completed checkout animates to
         // 100 - drawablePadding.
-        activity.getSeekbar().setProgress(padding)
+        activity.seekbar.setProgress(padding)
     }
 
     companion object {

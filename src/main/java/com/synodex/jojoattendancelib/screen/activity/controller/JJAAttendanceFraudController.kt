@@ -32,7 +32,7 @@ class JJAAttendanceFraudController(private val activity: JJAAttendanceFraudActiv
      */
     init {
         loadIntentData()
-        if(JJAFeatureManager.isHaveChckoutPhoto) {
+        if(JJAFeatureManager.isHaveChckoutPhoto()) {
             activity.fraudHeaderLayout.visibility = View.VISIBLE
             // Two pages (check-in and check-out) when the checkout photo feature is on, otherwise
             // only one.
@@ -51,7 +51,7 @@ class JJAAttendanceFraudController(private val activity: JJAAttendanceFraudActiv
         activity.showLoading()
         JJAAttendanceConnectionManager.requestGetAttendanceFraudDetail(listId, object : JJAAttendanceFraudListener{
             override fun onRequestSuccess(message: String,
-                                          attendanceFraudModel: MutableList<JJAAttendanceFraudModel>) {
+                                          attendanceFraudModel: List<JJAAttendanceFraudModel>) {
                 activity.dismissLoading()
                 listFraudModel.clear()
                 // Trims the server list to maxItem, e.g. 3 results with maxItem 2 keeps the first

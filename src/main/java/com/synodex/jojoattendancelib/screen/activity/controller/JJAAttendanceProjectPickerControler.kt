@@ -14,7 +14,7 @@ import com.synodex.jojoutilitieslib.screen.activity.dataholder.JJUPickerDataHold
 class JJAAttendanceProjectPickerControler(activity: JJUBasePickerActivity<JJUPickerModel>) : JJUPickerController(activity) {
 
     override fun loadData() {
-        dataList = JJUPickerDataHolder.tagModelList
+        dataList = JJUPickerDataHolder.getTagModelList()
         // Copy, so later changes to the viewed list leave dataList intact.
         viewedDataList = dataList.toMutableList()
     }

@@ -19,27 +19,27 @@ class JJAChallengeDetailController(private val activity: JJAChallengeInterface) 
     init {
 
         // Locking fields before loading keeps loaded values from being edited.
-        setEditable(false)
+        isEditable = false
         loadDataFromIntent()
-        activity.submitButton.visibility = View.GONE
+        activity.getSubmitButton().visibility = View.GONE
         activity.setLogImage()
     }
 
     private fun loadDataFromIntent(){
         // A full model in "Data" takes priority over a bare "id"; both paths still fetch fresh
         // details by id.
-        if(activity.intent.hasExtra("Data")){
-            val model = activity.intent.getParcelableExtra<Parcelable>("Data") as JJAChallengeModel
-            if(activity.intent.getBooleanExtra("is_approver", false)){
-                activity.approverButton.visibility = View.VISIBLE
+        if(activity.getIntent().hasExtra("Data")){
+            val model = activity.getIntent().getParcelableExtra<Parcelable>("Data") as JJAChallengeModel
+            if(activity.getIntent().getBooleanExtra("is_approver", false)){
+                activity.getApproverButton().visibility = View.VISIBLE
             }
                 requestDetailChallengeFromServer(model.id)
-            activity.reason.setText(model.reason)
-        } else if(activity.intent.hasExtra("id")) {
+            activity.getReason().setText(model.reason)
+        } else if(activity.getIntent().hasExtra("id")) {
             // Falls back to 0 if the extra is missing its value.
-            val id = activity.intent.getLongExtra("id", 0)
-            if(activity.intent.getBooleanExtra("is_approver", false)){
-                activity.approverButton.visibility = View.VISIBLE
+            val id = activity.getIntent().getLongExtra("id", 0)
+            if(activity.getIntent().getBooleanExtra("is_approver", false)){
+                activity.getApproverButton().visibility = View.VISIBLE
             }
             requestDetailChallengeFromServer(id)
         }else {

@@ -9,7 +9,7 @@ import java.util.Date
 class JJACreateChallengeController(private val activity: JJAChallengeInterface) : JJAChallengeController(activity){
 
     init{
-        editable = true
+        isEditable = true
     }
 
     /**

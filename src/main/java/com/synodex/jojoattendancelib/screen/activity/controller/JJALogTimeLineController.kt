@@ -142,7 +142,7 @@ public class JJALogTimeLineController(private val activity : JJALogTimeLineActiv
         // The log date is model.dateTime, read as epoch milliseconds. On failure the list keeps
         // its previous contents.
         JJAAttendanceConnectionManager.requestGetEmployeeLog(Date(model.dateTime), employId, object : JJAListEmployAttendanceListener {
-            override fun onRequestSuccess(listEmployAttendance: MutableList<JJAEmployAttendanceModel>, message: String) {
+            override fun onRequestSuccess(listEmployAttendance: List<JJAEmployAttendanceModel>, message: String) {
                 activity.dismissLoading()
                 listEmployee.clear()
                 listEmployee.addAll(listEmployAttendance)
@@ -250,7 +250,7 @@ public class JJALogTimeLineController(private val activity : JJALogTimeLineActiv
     private fun loadDataEmployFromServer() {
         activity.showLoading()
         JJAAttendanceConnectionManager.requestGetListEmploy(Date(), object : JJAListEmployAttendanceListener {
-            override fun onRequestSuccess(listEmployAttendance: MutableList<JJAEmployAttendanceModel>, message: String) {
+            override fun onRequestSuccess(listEmployAttendance: List<JJAEmployAttendanceModel>, message: String) {
                 listEmployee.clear()
                 listEmployee.clear()
 

@@ -34,13 +34,13 @@ import java.util.Calendar
 import java.util.Date
 
 open abstract class JJAOvertimeController(protected var activity: JJAOvertimeActivity) {
-    protected var startTime: String
-    protected var endTime: String
+    protected lateinit var startTime: String
+    protected lateinit var endTime: String
     protected var overtimeStartDate: Date
-    protected var overtimeEndDate: Date
-    protected var overtimeStartTime: Date
-    protected var overtimeEndTime: Date
-    protected var overtimePolicyModel: JJAOvertimePolicyModel
+    protected lateinit var overtimeEndDate: Date
+    protected lateinit var overtimeStartTime: Date
+    protected lateinit var overtimeEndTime: Date
+    protected lateinit var overtimePolicyModel: JJAOvertimePolicyModel
     protected var isEnableChangeStartDate: Boolean
     protected var overtimeAttendanceModel: JJAOvertimeAttendanceModel
     protected var listPolicy: MutableList<JJAOvertimePolicyModel>
@@ -285,7 +285,7 @@ open abstract class JJAOvertimeController(protected var activity: JJAOvertimeAct
     protected fun selectType() {
         activity.showLoading()
         JJAOvertimeConnectionManager.getOvertimeTypes(object : JJAOvertimeTypeListener {
-            override fun onRequestSuccess(message: String, listTypePolicyModel: MutableList<JJAOvertimePolicyModel>) {
+            override fun onRequestSuccess(message: String, listTypePolicyModel: List<JJAOvertimePolicyModel>) {
                 activity.dismissLoading()
                 listPolicy.clear()
                 listPolicy.addAll(listTypePolicyModel)
@@ -529,7 +529,7 @@ open abstract class JJAOvertimeController(protected var activity: JJAOvertimeAct
     protected fun getAdditionalInfo(typeId: Long) {
         activity.showLoading()
         JJAOvertimeConnectionManager.getAdditionalData(typeId, object : JJAAdditionalInputRequestListener {
-            override fun onRequestSuccess(message: String, listAdditionalInputModel: MutableList<JJUAdditionalInputModel>) {
+            override fun onRequestSuccess(message: String, listAdditionalInputModel: List<JJUAdditionalInputModel>) {
                 activity.dismissLoading()
                 this@JJAOvertimeController.listAdditionalInputModel.clear()
                 this@JJAOvertimeController.listAdditionalInputModel.addAll(listAdditionalInputModel)
@@ -984,7 +984,7 @@ open abstract class JJAOvertimeController(protected var activity: JJAOvertimeAct
             return
         }
         JJAOvertimeConnectionManager.getAdditionalData(overtimePolicyModel.typeId, object : JJAAdditionalInputRequestListener {
-            override fun onRequestSuccess(message: String, listAdditionalInputModel: MutableList<JJUAdditionalInputModel>) {
+            override fun onRequestSuccess(message: String, listAdditionalInputModel: List<JJUAdditionalInputModel>) {
                 activity.dismissLoading()
                 for (item in listAdditionalInputModel) {
                     for (itemConf in this@JJAOvertimeController.listAdditionalInputModel) {
@@ -1020,7 +1020,7 @@ open abstract class JJAOvertimeController(protected var activity: JJAOvertimeAct
 
         JJAOvertimeConnectionManager.getAdditionalData(overtimePolicyModel.typeId,
                 object : JJAAdditionalInputRequestListener {
-            override fun onRequestSuccess(message: String, listAdditionalInputModel: MutableList<JJUAdditionalInputModel>) {
+            override fun onRequestSuccess(message: String, listAdditionalInputModel: List<JJUAdditionalInputModel>) {
                 activity.dismissLoading()
                 if (listener != null){
                     listener.onLoadSuccess(listAdditionalInputModel)

@@ -25,7 +25,7 @@ class LoadAdditionalInputRequestListener(private val controller: JJAAttendanceCo
      */
     override fun onRequestFailed(message: String) {
         controller.activity.dismissLoading()
-        if(controller.isOfflineAdditionalInfo()){
+        if(controller.isOfflineAdditionalInfo){
             controller.activity.showLoading()
             doAsync {
                 // The database read runs off the UI thread; the listener is called back on the UI

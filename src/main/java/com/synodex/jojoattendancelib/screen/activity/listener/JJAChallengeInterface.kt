@@ -51,7 +51,7 @@ interface JJAChallengeInterface {
     //endregion
 
     //region Component date pick
-    fun openChallengeCategoryPicker(data: MutableList<JJAChallengeTypeModel>)
+    fun openChallengeCategoryPicker(data: List<JJAChallengeTypeModel>)
     /**
      * Start and end bound the selectable range; holidayList entries are excluded unless
      * canSelectHoliday is true, and selectableCount caps how many dates may be picked.

@@ -443,7 +443,7 @@ class JJAMyAttendanceController (
                 }
             } else if (attendanceModel.type.equals("Leave", true)){
 
-                val userModel = JJUGlobalValue.currentUser
+                val userModel = JJUGlobalValue.getCurrentUser()
 
                 val intent = Intent(fragment.context, JJADetailLeaveActivity::class.java)
                 intent.putExtra("Data", attendanceModel.objects as JJALeaveModel)

@@ -39,7 +39,7 @@ class JJAMyEmployeesController(private val fragment: JJAMyEmployeesFragment) {
         override fun beforeTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int){}
     }
 
-    private val searchEditTextListener = object : JJACustomEditTextListener() {
+    private val searchEditTextListener = object : JJACustomEditTextListener {
         // Closing the keyboard both broadcasts "action_keyboard_dismiss" and hides the search
         // field.
         override fun onDismissKeyboard() {

@@ -131,7 +131,7 @@ class JJAReportAttendanceLeaveController(private val fragment: JJAReportAttendan
         fragment?.let {
             // Export needs the user's email as the recipient; when it is null, nothing is exported
             // and no message is shown.
-            val email = JJUGlobalValue.getCurrentUser().getUserProfile().getUserEmail() ?: return
+            val email = JJUGlobalValue.getCurrentUser().userProfile.userEmail ?: return
 
             if (fragment.type.equals("attendance_type_attendance", ignoreCase = true))
                 exportDataAttendance(email, startDate, endDate)
@@ -287,7 +287,7 @@ class JJAReportAttendanceLeaveController(private val fragment: JJAReportAttendan
 
     private fun configureStartEndDate() {
         if (fragment != null) {
-            val date = JJUGlobalValue.getCurrentUser().getCompany().getCompanyBudgetDate()
+            val date = JJUGlobalValue.getCurrentUser().company.companyBudgetDate
             val calendarEndDate = Calendar.getInstance()
             // Captures the current moment before the fields are reset, so the comparison below is
             // against now rather than the adjusted boundary.

@@ -216,11 +216,11 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
     }
 
     fun generateTeamAttendanceMenu(): List<JJUMenuModel> {
-        return JJAGenerator.getTeamMenuModel()
+        return JJAGenerator.teamMenuModel
     }
 
     fun generateMyAttendanceMenu(): List<JJUMenuModel> {
-        return JJAGenerator.getMenuModel()
+        return JJAGenerator.menuModel
     }
 
     fun onViewPagerPageChanged(position: Int){
@@ -462,7 +462,7 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
                 // Starts a database refresh before checking check-in state, but the check below
                 // uses the copy taken before that refresh.
                 loadDataFromDatabase()
-                if(fragment.isHaveCheckin() && attendanceModel != null){
+                if(fragment.isHaveCheckin && attendanceModel != null){
                     router.showDetailAttendanceScreen(attendanceModel)
                 }else{
                     if(JJAFeatureManager.isCanAddAttendance()){
@@ -509,7 +509,7 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
             }
         } else {
             if(getCurrentTeamMenu().menuType == 105){
-                if(fragment.isHaveCheckin() && attendanceModel != null){
+                if(fragment.isHaveCheckin && attendanceModel != null){
                     router.showDetailAttendanceScreen(attendanceModel)
                 }else{
                     if(JJAFeatureManager.isCanAddAttendance()){

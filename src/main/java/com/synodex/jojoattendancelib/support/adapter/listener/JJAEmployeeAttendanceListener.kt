@@ -6,5 +6,5 @@ import com.synodex.jojoattendancelib.model.JJAEmployAttendanceModel
  * Delivers the list of currently selected employees.
  */
 interface JJAEmployeeAttendanceListener {
-    fun onSelected(selectedEmployee: MutableList<JJAEmployAttendanceModel>)
+    fun onSelected(selectedEmployee: List<JJAEmployAttendanceModel>)
 }

@@ -6,6 +6,6 @@ import com.synodex.jojoattendancelib.model.JJAEmployAttendanceModel
  * Supplies timeline attendance and leave lists for the user's own employees.
  */
 interface JJAMyEmployeeAttendanceListener {
-    fun getListMyTimeLineAttendance(): MutableList<JJAEmployAttendanceModel>
-    fun getListMyLeave(): MutableList<JJAEmployAttendanceModel>
+    val listMyTimeLineAttendance: MutableList<JJAEmployAttendanceModel>
+    val listMyLeave: MutableList<JJAEmployAttendanceModel>
 }

@@ -44,7 +44,7 @@ class JJAApprovalListChallengeViewHolder(view: View, private var listener: JJACh
      * newest item.
      */
     override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
-        model.selected = checked
+        model.isSelected = checked
     }
 
     /**

@@ -280,10 +280,10 @@ class JJAAttendanceReportViewHolder(private val view: View, private val viewType
                 // The active flag flips on each click, and the arrow rotates to match. The whole
                 // adapter is then refreshed so the group's rows are re-laid out.
                 if (groupModel.isGroupActive) {
-                    groupModel.setGroupActive(false)
+                    groupModel.isGroupActive = false
                     toggleImageView.rotation = 180f
                 } else {
-                    groupModel.setGroupActive(true)
+                    groupModel.isGroupActive = true
                     toggleImageView.rotation = -90f
 
                 }

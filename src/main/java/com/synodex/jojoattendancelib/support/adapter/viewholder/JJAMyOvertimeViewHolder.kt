@@ -71,7 +71,7 @@ class JJAMyOvertimeViewHolder(private val view:View, private val listener:JJAMyO
         myCircle.shape = OvalShape()
         circleStatus.background = myCircle
 
-        if(!model.isError()){
+        if(!model.isError){
             errorImage.visibility = View.GONE
             circleStatus.visibility = View.VISIBLE
             myOvertimeStatus.visibility = View.VISIBLE

@@ -9,5 +9,5 @@ import com.synodex.jojoutilitieslib.screen.activity.JJUBaseActivity
 interface JJAAdditionalInputGroupListener {
     fun onOpenAdditionalGroup(additionalDataGroupModel: JJAAdditionalDataGroupInputModel)
     fun onDeleteAdditionalGroup(additionalDataGroupModel: JJAAdditionalDataGroupInputModel)
-    val activity: JJUBaseActivity
+    fun getActivity(): JJUBaseActivity
 }

@@ -32,7 +32,7 @@ class JJUSourceViewModel: ViewModel() {
     private var paging: JJUSourceValueRequestModel = JJUSourceValueRequestModel(sourceId, 1)
 
     private val jjuDynamicConnectionManager = JJUDynamicConnectionManager(Injector.gson)
-    internal val databaseManager = JJUSourceValueDatabaseManager.singleton
+    internal val databaseManager = JJUSourceValueDatabaseManager.getSingleton()
     internal val childSource: MutableList<JJUChildSource> = mutableListOf()
     internal var availableList: MutableList<JJUSourceValueModel> = mutableListOf()
 
@@ -45,7 +45,7 @@ class JJUSourceViewModel: ViewModel() {
         paging.sourceId = sourceId
 
         sourceLiveData.postValue(Resource.loading())
-        jjuDynamicConnectionManager.getSourceValue(url, paging, object : JJUConnectionListener {
+        jjuDynamicConnectionManager.getSourceValue(url, paging, object : JJUConnectionListener<List<JJUSourceValueModel>> {
             override fun onRequestSuccess(response: List<JJUSourceValueModel>) {
                 val mResponse = response
                 if (mResponse.isNotEmpty()) {
@@ -82,7 +82,7 @@ class JJUSourceViewModel: ViewModel() {
         // Offline, the search runs against locally stored values and results reach the screen
         // through loadDataPicker instead of the network callback.
         if (JJUUtils.hasInternetConnection(Injector.context)) {
-            jjuDynamicConnectionManager.getSourceValue(url, request, object : JJUConnectionListener {
+            jjuDynamicConnectionManager.getSourceValue(url, request, object : JJUConnectionListener<List<JJUSourceValueModel>> {
                 override fun onRequestSuccess(response: List<JJUSourceValueModel>) {
                     val mResponse = response
                     if (mResponse.isNotEmpty()) {
@@ -110,7 +110,7 @@ class JJUSourceViewModel: ViewModel() {
                     // Each stored parent row becomes a model whose relatedValue holds its child
                     // rows, looked up by the parent's pickerCode under the same additional input
                     // id.
-                    JJUSourceValueModel(it.pickerCode.toLong(), valueName = it.pickerName, relatedValue = databaseManager.getSourceValueChild(it.pickerCode.toLong(), PICKER_TYPE_AVAILABLE_CHILD, additionalModel.id).map {
+                    JJUSourceValueModel(it.pickerCode.toLong(), value = it.pickerName, relatedValue = databaseManager.getSourceValueChild(it.pickerCode.toLong(), PICKER_TYPE_AVAILABLE_CHILD, additionalModel.id).map {
                         JJUChildSource(it.pickerCode.toLong(), it.pickerName)
                     })
                 }
@@ -134,7 +134,7 @@ class JJUSourceViewModel: ViewModel() {
         paging.sourceId = sourceId
 
         sourceLiveData.postValue(Resource.loading())
-        jjuDynamicConnectionManager.getSourceValue(url, paging, object : JJUConnectionListener {
+        jjuDynamicConnectionManager.getSourceValue(url, paging, object : JJUConnectionListener<List<JJUSourceValueModel>> {
             override fun onRequestSuccess(response: List<JJUSourceValueModel>) {
                 val mResponse = response
 
@@ -167,7 +167,7 @@ class JJUSourceViewModel: ViewModel() {
                         if (getChild) {
                             sourceList.clear()
                             (0 until childSource.size).forEach {
-                                sourceList.add(JJUSourceValueModel(childSource[it].id, valueName = childSource[it].valueName))
+                                sourceList.add(JJUSourceValueModel(childSource[it].id, value = childSource[it].valueName))
                             }
                             sourceLiveData.postValue(Resource.success(sourceList))
                         } else {
@@ -192,7 +192,7 @@ class JJUSourceViewModel: ViewModel() {
                         sourceLiveData.postValue(Resource.loading())
                         val data = databaseManager.getSourceValue(PICKER_TYPE_AVAILABLE, additionalModel.id)
                         val source = data.map {
-                            JJUSourceValueModel(it.pickerCode.toLong(), valueName = it.pickerName, relatedValue = databaseManager.getSourceValueChild(it.pickerCode.toLong(), PICKER_TYPE_AVAILABLE_CHILD, additionalModel.id).map {
+                            JJUSourceValueModel(it.pickerCode.toLong(), value = it.pickerName, relatedValue = databaseManager.getSourceValueChild(it.pickerCode.toLong(), PICKER_TYPE_AVAILABLE_CHILD, additionalModel.id).map {
                                 JJUChildSource(it.pickerCode.toLong(), it.pickerName)
                             })
                         }
@@ -205,7 +205,7 @@ class JJUSourceViewModel: ViewModel() {
                     doAsync {
                         val data = databaseManager.getSourceValueAll(PICKER_TYPE_AVAILABLE, additionalModel.id)
                         val source = data.map {
-                            JJUSourceValueModel(it.pickerCode.toLong(), valueName = it.pickerName, relatedValue = databaseManager.getSourceValueChild(it.pickerCode.toLong(), PICKER_TYPE_AVAILABLE_CHILD, additionalModel.id).map {
+                            JJUSourceValueModel(it.pickerCode.toLong(), value = it.pickerName, relatedValue = databaseManager.getSourceValueChild(it.pickerCode.toLong(), PICKER_TYPE_AVAILABLE_CHILD, additionalModel.id).map {
                                 JJUChildSource(it.pickerCode.toLong(), it.pickerName)
                             })
                         }
@@ -260,7 +260,7 @@ class JJUSourceViewModel: ViewModel() {
             // earlier call left in it.
             sourceList.clear()
             (0 until childSource.size).forEach {
-                sourceList.add(JJUSourceValueModel(childSource[it].id, valueName = childSource[it].valueName))
+                sourceList.add(JJUSourceValueModel(childSource[it].id, value = childSource[it].valueName))
             }
             sourceLiveData.postValue(Resource.success(sourceList))
         } else {

@@ -176,7 +176,7 @@ class JJUProfileAdvanceFragment : JJUBaseAutoFragment() {
             userViewModel = ViewModelProviders.of(it).get(UserViewModel::class.java)
             // The view models are scoped to the host activity, so the fragment shares user and
             // bank state with it and with other fragments on that activity.
-            userViewModel.getUser().observe(this, object : Observer<Resource<JJUUserModel>> {
+            userViewModel.user.observe(this, object : Observer<Resource<JJUUserModel>> {
                 override fun onChanged(resource: Resource<JJUUserModel>?) {
                     when (resource?.status) {
                         ResourceState.SUCCESS -> {
@@ -189,7 +189,7 @@ class JJUProfileAdvanceFragment : JJUBaseAutoFragment() {
                     }
                 }
             })
-            userViewModel.getBank().observe(this, object : Observer<Resource<Unit>> {
+            userViewModel.bank.observe(this, object : Observer<Resource<Unit>> {
                 override fun onChanged(resource: Resource<Unit>?) {
                     when (resource?.status) {
                         ResourceState.SUCCESS -> {

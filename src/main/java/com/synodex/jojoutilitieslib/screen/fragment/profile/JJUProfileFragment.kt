@@ -74,8 +74,8 @@ class JJUProfileFragment : JJUBaseAutoFragment() {
 
         activity?.let { fragmentActivity->
             profileViewModel = ViewModelProviders.of(fragmentActivity).get(UserViewModel::class.java)
-            profileViewModel.getUser().observe(this, object: Observer<Resource<JJUUserModel?>>{
-                override fun onChanged(t: Resource<JJUUserModel?>?) {
+            profileViewModel.user.observe(this, object: Observer<Resource<JJUUserModel>>{
+                override fun onChanged(t: Resource<JJUUserModel>?) {
                     // Only a SUCCESS that carries a profile updates the screen. Loading, error and
                     // a null profile leave the fields as they are.
                     when(t?.status){

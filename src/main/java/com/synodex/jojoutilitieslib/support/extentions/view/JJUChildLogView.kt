@@ -89,7 +89,7 @@ class JJUChildLogView : LinearLayout {
             // leaves both as they were.
             it.status?.let {
                 val color = JJUUIHelper.getColorStatus(context, it)
-                filterImageView.borderColor = color
+                filterImageView.setBorderColor(color)
                 bottomLineView.setBackgroundColor(color)
             }
             // The tooltip is set even when name and position are hidden. A null part appears as

@@ -67,7 +67,7 @@ class JJUImageCropView @JvmOverloads constructor(
             val imageStartX = it.left - (imageWidth/2)
             val imageStartY = it.bottom - (imageWidth/2)
             drawCustomBorderRect(canvas, it, R.color.dark_aqua)
-            drawCustomImage(canvas, resizeImage,imageStartX, imageStartY, imageWidth, imageHeight)
+            drawCustomImage(canvas, resizeImage,imageStartX.toFloat(), imageStartY.toFloat(), imageWidth, imageHeight)
         }
 
     }
@@ -79,7 +79,7 @@ class JJUImageCropView @JvmOverloads constructor(
         if(cropAreaRect == null){
             return true
         }
-        cropAreaRect?.let {
+        cropAreaRect?.also {
             if(event.action == MotionEvent.ACTION_DOWN){
                 // Hit box of the resize handle, matching the square drawn in onDraw; it is tested
                 // before the body so a touch on the overlapping corner resizes instead of moving.

@@ -20,7 +20,7 @@ class JJUImageView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // A new URL starts a load and drops the old bitmap so the stale image is not drawn
             // while the new one arrives.
             if (imageURL != filePath) {
-                JJUImageLoader.singleton.loadImage(this, imageURL)
+                JJUImageLoader.getSingleton().loadImage(this, imageURL)
                 filePath = imageURL
                 bitmap = null
             }
@@ -54,14 +54,14 @@ class JJUImageView @JvmOverloads constructor(context: Context, attrs: AttributeS
                         drawImageWithFitSize(canvas, bitmap.width, bitmap.height)
                     } catch (exception: RuntimeException) {
                         // A failed draw triggers a fresh load of the same path.
-                        JJUImageLoader.singleton.loadImage(this, filePath)
+                        JJUImageLoader.getSingleton().loadImage(this, filePath)
                         exception.printStackTrace()
                     }
 
                 }
             } else if (filePath != "" && counter == 0) {
                 drawCustomImageRadius(canvas, defaultBitmap, 0f, 0f, width, height, 5)
-                JJUImageLoader.singleton.loadImage(this, filePath)
+                JJUImageLoader.getSingleton().loadImage(this, filePath)
             } else {
                 drawCustomImageRadius(canvas, defaultBitmap, 0f, 0f, width, height, 5)
             }

@@ -13,6 +13,6 @@ class JJUTagMultipleAdditionalInput @JvmOverloads constructor(context: Context, 
    * The tag label at `index` is the picker model's name. `index` must fall within
    * `getModelList()`.
    */
-  override fun getTextName(index: Int): String = getModelList()[index].name
+  override fun getTextName(index: Int): String = modelList[index].name
 
 }

@@ -39,7 +39,7 @@ class JJACreateTimeSheetInteractor(private val controller: JJACreateTimeSheetCon
         val end = JJUFormatData.convertDateTimeToString(dateFormat, endDate.time)
 
         // The 0 argument is passed unchanged to the connection manager on every call.
-        JJATimeSheetConnectionManager.requestGetListTimeSheetByProject(start, end, 0, object : MultipleRequestListener<JJATimeSheetModel>() {
+        JJATimeSheetConnectionManager.requestGetListTimeSheetByProject(start, end, 0, object : MultipleRequestListener<JJATimeSheetModel> {
             override fun onRequestSuccess(message: String, models: MutableList<JJATimeSheetModel>) {
                 controller?.onRequestGetTimeSheetSuccess(models)
             }
@@ -52,7 +52,7 @@ class JJACreateTimeSheetInteractor(private val controller: JJACreateTimeSheetCon
 
     fun requestCreateTimeSheet(listTimeSheetData: MutableList<JJATimeSheetModel>) {
         // The success payload is handed on, but the controller's success handler does not read it.
-        JJATimeSheetConnectionManager.requestCreateTimeSheet(listTimeSheetData, object : MultipleRequestListener<JJATimeSheetModel>() {
+        JJATimeSheetConnectionManager.requestCreateTimeSheet(listTimeSheetData, object : MultipleRequestListener<JJATimeSheetModel> {
             override fun onRequestSuccess(message: String, models: MutableList<JJATimeSheetModel>) {
 
                 controller!!.onRequestCreateTimeSheetSuccess(models)

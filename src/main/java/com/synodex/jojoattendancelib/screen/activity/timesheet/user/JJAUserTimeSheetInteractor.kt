@@ -20,7 +20,7 @@ class JJAUserTimeSheetInteractor (
                 object : MultipleRequestListener<JJATimeSheetUserModel> {
                     override fun onRequestSuccess(
                             message: String,
-                            models: List<JJATimeSheetUserModel>
+                            models: MutableList<JJATimeSheetUserModel>
                     ) {
                         // Loading is dismissed before the controller runs, so any error shown
                         // afterwards is not hidden behind it.

@@ -23,7 +23,7 @@ class JJAMyAttendanceListInteractor(private val fragment : JJAMyAttendanceListFr
             controller?.onLoadAttendanceSuccess(model)
         }
 
-        override fun getContext(): Context? {
+        override val context: Context? get() {
             return fragment?.context
         }
     }
@@ -58,7 +58,7 @@ class JJAMyAttendanceListInteractor(private val fragment : JJAMyAttendanceListFr
         saveDataMyAttendanceAsynTask?.removeListener()
         saveDataMyAttendanceAsynTask = SaveDataMyAttendanceAsynTask(models , object :
                 JJATransactionSuccessListener {
-            override fun getContext(): Context? {
+            override val context: Context? get() {
                 return fragment?.context
             }
 

@@ -67,7 +67,7 @@ class JJATeamAttendanceListFragment : JJUBaseAutoFragment(), OnMapReadyCallback 
     @BindView(R2.id.my_team_attendance_search_edit_text)
     lateinit var searchEditText: JJACustomEditText
 
-    private var adapter: JJAAttendanceListAdapter? = null
+    internal var adapter: JJAAttendanceListAdapter? = null
     /**
      * True while the list is shown. Flipped on every minimize tap.
      */
@@ -166,7 +166,7 @@ class JJATeamAttendanceListFragment : JJUBaseAutoFragment(), OnMapReadyCallback 
      * selectedModels is not used here. A new adapter is built on each call, so earlier adapter
      * state is dropped.
      */
-    fun configureRecyclerView(models: List<JJAGroupModel>, selectedModels: List<JJAEmployAttendanceModel>) {
+    fun configureRecyclerView(models: MutableList<JJAGroupModel>, selectedModels: List<JJAEmployAttendanceModel>) {
         adapter = JJAAttendanceListAdapter(models, adapterListener)
         myEmployeeRecyclerView.layoutManager = LinearLayoutManager(activity)
         myEmployeeRecyclerView.itemAnimator = DefaultItemAnimator()

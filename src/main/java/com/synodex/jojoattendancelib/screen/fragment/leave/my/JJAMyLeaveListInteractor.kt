@@ -18,7 +18,7 @@ class JJAMyLeaveListInteractor (private val interatorContext: Context?, private 
 
     private val listLeaveModel = ArrayList<JJALeaveModel>()
     private val transactionListener = object : JJATransactionSuccessListener {
-        override fun getContext() : Context? {
+        override val context: Context? get() {
             return interatorContext
         }
 
@@ -28,7 +28,7 @@ class JJAMyLeaveListInteractor (private val interatorContext: Context?, private 
     }
 
     private val loadDataListener = object : JJALoadDataListener<List<JJALeaveModel>> {
-        override fun getContext() : Context? {
+        override val context: Context? get() {
             return interatorContext
         }
 
@@ -73,7 +73,7 @@ class JJAMyLeaveListInteractor (private val interatorContext: Context?, private 
         override fun doInBackground(vararg voids: Void?): Void? {
             // Runs off the main thread; completion is reported from onPostExecute on the main
             // thread.
-            JJADatabaseLeaveManager.getSingleton(listener?.getContext()).insertLeaves(listLeaveModel)
+            JJADatabaseLeaveManager.getSingleton(listener?.context).insertLeaves(listLeaveModel)
             return null
         }
 
@@ -87,7 +87,7 @@ class JJAMyLeaveListInteractor (private val interatorContext: Context?, private 
 
         override fun doInBackground(vararg voids: Void?): List<JJALeaveModel> {
             // An empty filter string is passed to the database query unchanged.
-            return JJADatabaseLeaveManager.getSingleton(listener?.getContext()).getListLeaveModel("")
+            return JJADatabaseLeaveManager.getSingleton(listener?.context).getListLeaveModel("")
         }
 
         override fun onPostExecute(result: List<JJALeaveModel>) {

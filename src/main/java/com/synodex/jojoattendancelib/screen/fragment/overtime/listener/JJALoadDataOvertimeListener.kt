@@ -6,6 +6,6 @@ import android.content.Context
  * Generic overtime load callback delivering a model of type T.
  */
 interface JJALoadDataOvertimeListener<T> {
-    val context: Context?
+    fun getContext(): Context?
     fun onSuccessLoaded(model: T)
 }

@@ -6,6 +6,6 @@ import android.content.Context
  * Overtime save callback; context may be null once the screen is gone.
  */
 interface JJASaveDataOvertimeListener {
-    val context: Context?
+    fun getContext(): Context?
     fun onSuccessSave()
 }

@@ -37,7 +37,7 @@ class JJAMyTimeSheetListController {
     private var endDate = Date()
     private var isAllSelected = true
 
-    private val fragment: JJAMyTimeSheetListFragment
+    private lateinit var fragment: JJAMyTimeSheetListFragment
 
     /**
      * Property initializers, including the listener and the three receivers declared further down,
@@ -364,7 +364,7 @@ class JJAMyTimeSheetListController {
 
     fun onSubmitSelectedProject() {
 //        show alert confirmation to the user
-        if (fragment.selectedProjectFromAdapter.isEmpty()) {
+        if (fragment.getSelectedProjectFromAdapter().isEmpty()) {
             fragment.showConfirmationMessageDialog(
                     fragment.resources.getString(R.string.confirmation_message_no_timesheet_selected),
                     listener
@@ -419,7 +419,7 @@ class JJAMyTimeSheetListController {
             if (isAllSelected) {
                 interactor?.requestSubmitTimeSheet(getActiveTimeSheetModel())
             } else {
-                interactor?.requestSubmitTimeSheet(fragment.selectedProjectFromAdapter)
+                interactor?.requestSubmitTimeSheet(fragment.getSelectedProjectFromAdapter())
             }
         }
     }

@@ -73,10 +73,10 @@ class JJAMyTimeSheetListFragment: JJUBaseAutoFragment() {
      */
     fun getSelectedProjectFromAdapter(): List<JJATimeSheetProjectModel> {
         val models: MutableList<JJATimeSheetProjectModel> = ArrayList()
-        for (groupModel in timeSheetAdapter.getListGroupModel()) {
-            for (`object` in groupModel.getListModel()) {
+        for (groupModel in timeSheetAdapter.listGroupModel) {
+            for (`object` in groupModel.listModel) {
                 if (`object` is JJATimeSheetProjectModel
-                    && `object`.isSelected()) {
+                    && `object`.selected) {
                     models.add(`object`)
                 }
             }
@@ -124,7 +124,7 @@ class JJAMyTimeSheetListFragment: JJUBaseAutoFragment() {
     }
 
     fun showConfirmationMessageDialog(message: String, listener: JJUConfirmationAlertDialogListener) {
-        val dialog = JJUConfirmationAlertDialog(context)
+        val dialog = JJUConfirmationAlertDialog(context!!)
         dialog.setListener(listener)
         dialog.setMessage(message)
         dialog.show()

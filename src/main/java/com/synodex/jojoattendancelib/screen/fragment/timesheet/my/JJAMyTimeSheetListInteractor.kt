@@ -40,7 +40,7 @@ class JJAMyTimeSheetListInteractor(private val context: Context, private val con
         val startDateParam = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", startDate.time)
         val endDateParam = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", endDate.time)
         JJATimeSheetConnectionManager.requestGetMyTimeSheet(startDateParam, endDateParam, object : MultipleRequestListener<JJATimeSheetModel> {
-            override fun onRequestSuccess(message: String, list: List<JJATimeSheetModel>) {
+            override fun onRequestSuccess(message: String, list: MutableList<JJATimeSheetModel>) {
                 controller.onLoadTimeSheetSuccess(list)
             }
 
@@ -57,7 +57,7 @@ class JJAMyTimeSheetListInteractor(private val context: Context, private val con
     fun saveMyTimeSheetToDatabase(models: List<JJATimeSheetModel>) {
         val currentUser = JJUGlobalValue.getCurrentUser()
         if (currentUser != null) {
-            JJADatabaseTimeSheetManager.getSingleton(context).insetTSheetContentModel(models, currentUser.getCompany().getCompanyId())
+            JJADatabaseTimeSheetManager.getSingleton(context).insetTSheetContentModel(models, currentUser.company.companyId)
         }
 
         controller.onSaveTimeSheetSuccess()
@@ -72,7 +72,7 @@ class JJAMyTimeSheetListInteractor(private val context: Context, private val con
 
         var models: MutableList<JJATimeSheetModel> = ArrayList()
         if (currentUser != null) {
-            models.addAll(JJADatabaseTimeSheetManager.getSingleton(context).getAllTSheetModel(currentUser.getCompany().getCompanyId()))
+            models.addAll(JJADatabaseTimeSheetManager.getSingleton(context).getAllTSheetModel(currentUser.company.companyId))
         }
 
         controller.onLoadTimeSheetSuccess(models)

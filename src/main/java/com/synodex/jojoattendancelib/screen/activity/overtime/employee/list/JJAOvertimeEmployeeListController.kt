@@ -60,11 +60,11 @@ class JJAOvertimeEmployeeListController(activity: JJAOvertimeEmployeeListActivit
             isRefresh = false
             // a refresh reloads the same range, so drop the old rows first
             overtimeModels.clear()
-            activity.getEmployeeListRecyclerView().onRefreshDone()
+            activity.employeeListRecyclerView.onRefreshDone()
         }
 
         overtimeModels.addAll(list)
-        activity.getAdapter().notifyDataSetChanged()
+        activity.adapter.notifyDataSetChanged()
 
         // Receives the size of this response only, not the total number of rows shown.
         activity.reloadRecyclerView(list.size)
@@ -76,7 +76,7 @@ class JJAOvertimeEmployeeListController(activity: JJAOvertimeEmployeeListActivit
     fun onRequestFailed(message : String){
         if (isRefresh){
             isRefresh = false
-            activity.getEmployeeListRecyclerView().onRefreshDone()
+            activity.employeeListRecyclerView.onRefreshDone()
         }
 
         activity.showError(message)
@@ -84,7 +84,7 @@ class JJAOvertimeEmployeeListController(activity: JJAOvertimeEmployeeListActivit
 
     fun initializeDefaultValue(){
         activity.configureRecyclerView(overtimeModels)
-        activity.getEmployeeListRecyclerView().onLoadMoreDone(false)
+        activity.employeeListRecyclerView.onLoadMoreDone(false)
 
         val current_user    = JJUGlobalValue.getCurrentUser()
         val company         = current_user.company
@@ -138,7 +138,7 @@ class JJAOvertimeEmployeeListController(activity: JJAOvertimeEmployeeListActivit
 
     fun onLoadMore() {
         // Paging is not supported, so load-more is closed straight away.
-        activity.getEmployeeListRecyclerView().onLoadMoreDone(false)
+        activity.employeeListRecyclerView.onLoadMoreDone(false)
     }
 
     // MARK: Utils

@@ -17,7 +17,7 @@ class JJAOvertimeEmployeeListInteractor(activity: JJAOvertimeEmployeeListActivit
         // Each of the two callbacks dismisses the loading indicator before handing the result to
         // the controller.
         activity.showLoading()
-        JJAOvertimeConnectionManager.requestGetEmployeeOvertimeList(employeeId, startDate, endDate, object: JJAEmployeeOvertimeListener(){
+        JJAOvertimeConnectionManager.requestGetEmployeeOvertimeList(employeeId, startDate, endDate, object: JJAEmployeeOvertimeListener{
             override fun onRequestSuccess(overtimeModels: List<JJAOvertimeModel>) {
                 activity.dismissLoading()
                 // Controller is nullable, so with no controller the result is dropped once loading

@@ -1,0 +1,3 @@
+CREATE TABLE IF NOT EXISTS timesheet_user (employee_id INTEGER, user_name TEXT, title TEXT, status TEXT, project_count INTEGER, PRIMARY KEY (employee_id ));
+CREATE TABLE IF NOT EXISTS timesheet (employee_id INTEGER, id INTEGER, local_id INTEGER, date TEXT, project_id INTEGER, project_name TEXT, start_time TEXT, end_time TEXT, duration INTEGER, offline_created INTEGER, is_delete INTEGER, notes TEXT, status TEXT, PRIMARY KEY (id , local_id , employee_id ));
+CREATE TABLE IF NOT EXISTS timesheet_project (employee_id INTEGER, project_id INTEGER, project_name TEXT, status TEXT, employee_count INTEGER, work_time INTEGER, last_update TEXT, PRIMARY KEY (project_id , project_name , employee_id ));
