@@ -203,6 +203,7 @@ class JJUSourcePickerActivity: JJUBaseAutoActivity(), JJULoadMoreListLayoutListe
     }
 
     @OnClick(R2.id.back_button)
+    @JvmName("onBackClicked\$JojoUtilitiesLib_release")
     internal fun onBackClicked() {
         onBackPressed()
     }

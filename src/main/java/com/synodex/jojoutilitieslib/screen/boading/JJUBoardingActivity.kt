@@ -142,16 +142,19 @@ class JJUBoardingActivity : JJUBaseAutoActivity(), HasSupportFragmentInjector {
     }
 
     @OnClick(R2.id.l_image)
+    @JvmName("onLeftImageClicked\$JojoUtilitiesLib_release")
     internal fun onLeftImageClicked() {
         if (viewPager.currentItem > 0) viewPager.setCurrentItem(viewPager.currentItem - 1)
     }
 
     @OnClick(R2.id.buttonSkip)
+    @JvmName("onSkipButtonClicked\$JojoUtilitiesLib_release")
     internal fun onSkipButtonClicked() {
         startLoginActivity()
     }
 
     @OnClick(R2.id.buttonDone)
+    @JvmName("onDoneButtonClicked\$JojoUtilitiesLib_release")
     internal fun onDoneButtonClicked() {
         startLoginActivity()
     }

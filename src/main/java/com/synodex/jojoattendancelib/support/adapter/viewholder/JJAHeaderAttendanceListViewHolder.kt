@@ -37,6 +37,7 @@ class JJAHeaderAttendanceListViewHolder(itemView: View, adapter: JJAAttendanceLi
      * header toggles the group.
      */
     @OnClick
+    @JvmName("onBaseClicked\$jojoattendancelib_release")
     internal fun onBaseClicked() {
         // The arrow rotation follows the new state, so groupModel must be set by setUpHeader
         // before any click.

@@ -60,6 +60,7 @@ class JJAProjectTimeSheetViewHolder(itemView: View, private val listener: JJAIte
     }
 
     @OnClick
+    @JvmName("onBaseClicked\$jojoattendancelib_release")
     internal fun onBaseClicked(){
         listener?.onItemClicked(timeSheetProjectModel)
     }

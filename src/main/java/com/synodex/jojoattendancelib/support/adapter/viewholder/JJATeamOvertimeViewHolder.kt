@@ -48,6 +48,7 @@ class JJATeamOvertimeViewHolder(itemView: View,
      * With no id given, the click binds to the root item view, so the whole row is tappable.
      */
     @OnClick
+    @JvmName("onBaseClicked\$jojoattendancelib_release")
     internal fun onBaseClicked() {
         // Clicking before setUpModelToUI has run throws, because model is still uninitialized.
         listener?.onItemClicked(model)

@@ -36,6 +36,7 @@ class JJATeamTimeSheetProjectViewHolder(itemView: View,
     init { ButterKnife.bind(this, itemView) }
 
     @OnClick
+    @JvmName("onBaseClicked\$jojoattendancelib_release")
     internal fun onBaseClicked() {
         // The model is set only in setUpModelToUI, so a click on an unbound row throws.
         listener?.onTimeSheetSelected(timeSheetProjectModel)

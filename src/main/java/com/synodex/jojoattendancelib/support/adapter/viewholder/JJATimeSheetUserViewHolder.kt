@@ -37,6 +37,7 @@ class JJATimeSheetUserViewHolder : RecyclerView.ViewHolder {
      * With no ids given, the click is bound to the item's root view.
      */
     @OnClick()
+    @JvmName("onBaseClicked\$jojoattendancelib_release")
     internal fun onBaseClicked() {
         // A null listener makes taps do nothing.
         if (listener != null) {

@@ -137,6 +137,7 @@ class JJATeamAttendanceListFragment : JJUBaseAutoFragment(), OnMapReadyCallback 
     }
 
     @OnClick(R2.id.minimize_image_button)
+    @JvmName("onMinimizeClicked\$jojoattendancelib_release")
     internal fun onMinimizeClicked() {
         // The arrow rotates 180 degrees while the list is hidden and returns to 0 when it is
         // shown.
