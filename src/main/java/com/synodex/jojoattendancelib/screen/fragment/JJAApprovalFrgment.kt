@@ -171,7 +171,7 @@ class JJAApprovalFrgment : JJUBaseFragment(), View.OnClickListener {
     }
 
     private val refreshViewPager = object : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent): Unit = run {
+        override fun onReceive(context: Context, intent: Intent) {
             val intentAction = Intent("action_click_toolbar")
             // The receiver re-sends on the same action without the approval-list category, so only
             // receivers filtered on category_reload_data take it; the extra is set only when the
