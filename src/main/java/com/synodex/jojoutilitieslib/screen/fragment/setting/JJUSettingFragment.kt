@@ -169,7 +169,7 @@ class JJUSettingFragment : JJUBaseFragment(), View.OnClickListener {
     }
 
     fun showLogOutConfirmation() {
-        val dialog = JJUConfirmationAlertDialog(context!!)
+        val dialog = JJUConfirmationAlertDialog(requireContext())
         dialog.setTitle(resources.getString(R.string.confirmation))
         dialog.setMessage(resources.getString(R.string.logout_confirmation))
         dialog.setListener(logoutListener)
