@@ -15,7 +15,7 @@ abstract class JJUBaseDeepLinkActivity : JJUBaseAutoActivity() {
     override fun initiateDefaultValue() {
         // An empty user token counts as logged out, so login is started first and the deep link is
         // handled only after a successful result.
-        if (JJUGlobalValue.currentUser.userProfile.userToken.isEmpty()) {
+        if (JJUGlobalValue.getCurrentUser().userProfile.userToken.isEmpty()) {
             startActivityForResult(
                 JJULoginActivity.createIntent(
                     this,
