@@ -1432,7 +1432,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         }
     }
 
-    private fun convertToAdditionalData(listDataInputModel: List<JJUAdditionalInputModel>): List<JJAAdditionalDataModel> {
+    private fun convertToAdditionalData(listDataInputModel: List<JJUAdditionalInputModel>): MutableList<JJAAdditionalDataModel> {
         var dataModel: JJAAdditionalDataModel
         val dataModels = ArrayList<JJAAdditionalDataModel>()
         for (i in listDataInputModel.indices) {
@@ -2062,7 +2062,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
                 }
             }
         } else {
-            for (checkOutModel in JJADatabaseCheckOutManager.getSingleton(activity).listRetakePhotoCheckOut) {
+            for (checkOutModel in JJADatabaseCheckOutManager.getSingleton(activity).getListRetakePhotoCheckOut()) {
                 if (checkOutModel.localId == model.attendanceLocalId) {
                     checkOutModel.imageUrl = fileImageUrl
                     checkOutModel.sendStatus = 1
