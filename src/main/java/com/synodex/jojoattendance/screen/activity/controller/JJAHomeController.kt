@@ -263,7 +263,7 @@ class JJAHomeController(activity: JJUHomeActivity) : JJUHomeController(activity)
     /**
      * Counts only unread rows from the local notification database, not a server value.
      */
-    override fun getNotificationsCount() = JJUNotificationDatabaseManager.getSingleton(activity).unReadNotifications.size
+    override fun getNotificationsCount() = JJUNotificationDatabaseManager.getSingleton(activity).getUnReadNotifications().size
 
     /**
      * Menu type 102 ties this model to the notification branch of generateContentFragment and
@@ -283,7 +283,7 @@ class JJAHomeController(activity: JJUHomeActivity) : JJUHomeController(activity)
      */
     private fun deleteNotification() {
         activity.showLoading()
-        JJUUtilitiesConnectionManager.getSingleton().requestDeleteNotification(JJUNotificationDatabaseManager.getSingleton(activity).notifications, object : RequestListener {
+        JJUUtilitiesConnectionManager.getSingleton().requestDeleteNotification(JJUNotificationDatabaseManager.getSingleton(activity).getNotifications(), object : RequestListener {
             override fun onRequestSuccess(response: String) {
                 activity.dismissLoading()
             }

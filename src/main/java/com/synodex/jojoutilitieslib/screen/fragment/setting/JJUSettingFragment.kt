@@ -77,7 +77,7 @@ class JJUSettingFragment : JJUBaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection has to run before super.onAttach, and before the lateinit factory is read on
         // the next line. Reading it earlier throws UninitializedPropertyAccessException.
         AndroidSupportInjection.inject(this)
@@ -169,7 +169,7 @@ class JJUSettingFragment : JJUBaseFragment(), View.OnClickListener {
     }
 
     fun showLogOutConfirmation() {
-        val dialog = JJUConfirmationAlertDialog(context)
+        val dialog = JJUConfirmationAlertDialog(requireContext())
         dialog.setTitle(resources.getString(R.string.confirmation))
         dialog.setMessage(resources.getString(R.string.logout_confirmation))
         dialog.setListener(logoutListener)

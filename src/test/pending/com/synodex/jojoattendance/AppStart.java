@@ -1,0 +1,74 @@
+package com.synodex.jojoattendance;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/**
+ * Starts the app as Android does, against the server replacement: one server for the whole run
+ * (the app freezes its URLs on first use), the Url/UrlGateway settings pointing at it, the
+ * launcher activity named by the manifest, and waits for the app's background HTTP threads.
+ */
+final class AppStart {
+
+    private static StubServer server;
+
+    private AppStart() {
+    }
+
+    static synchronized StubServer server() {
+        if (server == null) server = StubServer.start();
+        return server;
+    }
+
+    /** Sets the settings the app reads its hosts from, before any screen calls the server. */
+    static void pointAtServer() {
+        String url = server().url().replaceAll("/$", "");
+        RuntimeEnvironment.getApplication().getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE)
+                .edit().putString("Url", url).putString("UrlGateway", url).commit();
+    }
+
+    static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Creates, starts and resumes the activity that the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper until the value shows up (background threads post their results to it). */
+    static <T> T waitFor(Supplier<T> value) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null) return result;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for the app");
+        return null;
+    }
+
+    static Intent nextStarted(Activity activity) {
+        return waitFor(() -> shadowOf(activity).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,148 @@
+package com.synodex.jojoattendance;
+
+import static com.synodex.jojoattendance.AppStart.nextStarted;
+import static com.synodex.jojoattendance.AppStart.open;
+import static com.synodex.jojoattendance.AppStart.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
+import com.synodex.jojoattendance.screen.activity.JJARegisterActivity;
+import com.synodex.jojoattendancelib.screen.fragment.dashboard.JJADashboardFragment;
+import com.synodex.jojoutilitieslib.support.adapter.JJUMenuAdapter;
+import com.synodex.jojoutilitieslib.screen.activity.JJULoginActivity;
+import com.synodex.jojoutilitieslib.screen.boading.JJUBoardingActivity;
+import com.synodex.jojoutilitieslib.screen.splash.JJUSplashActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start of the app against the server replacement: first run, log in, wrong password,
+ * register and forgot password, each from the screen the app itself opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartUpTest {
+
+    @Before
+    public void pointAppAtServer() {
+        AppStart.pointAtServer();
+    }
+
+    @Test
+    public void firstRunShowsSplashThenBoardingThenLogin() throws Exception {
+        Activity splash = open(AppStart.launcherIntent());
+        assertTrue(splash instanceof JJUSplashActivity);
+
+        Activity boarding = open(nextStarted(splash));
+        assertTrue(boarding instanceof JJUBoardingActivity);
+
+        boarding.findViewById(R.id.buttonSkip).performClick();
+        Intent login = nextStarted(boarding);
+        assertEquals(JJULoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(open(login) instanceof JJULoginActivity);
+    }
+
+    @Test
+    public void employeeLogsInAndReachesHomeWithItsMenu() throws Exception {
+        Activity login = logIn("employee@example.com", "password1");
+        Activity home = open(nextStarted(login));
+        assertTrue(home instanceof JJAHomeActivity);
+        assertTrue(login.isFinishing());
+
+        home.findViewById(R.id.home_menu_image_button).performClick();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.home_side_menu_layout).getVisibility());
+        List<String> menu = menuNames((JJAHomeActivity) home);
+        assertEquals("home", menu.get(0));
+        assertTrue(menu.indexOf("report") > 0 && menu.indexOf("settings") > menu.indexOf("report"));
+        assertTrue(((JJAHomeActivity) home).getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout) instanceof JJADashboardFragment);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndStaysOnLogin() throws Exception {
+        Activity login = logIn("employee@example.com", "wrong");
+        assertEquals("Wrong e-mail or password", shownMessage());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void registerReachesTheServerAndOpensHome() throws Exception {
+        Activity register = open(new Intent(RuntimeEnvironment.getApplication(), JJARegisterActivity.class).putExtra("key_screen_type", "sign_up"));
+        type(register, R.id.sign_up_name_edit_text, "Nina New");
+        type(register, R.id.sign_up_email_edit_text, "nina@example.com");
+        type(register, R.id.sign_up_password_edit_text, "secret1");
+        register.findViewById(R.id.sign_up_button).performClick();
+        type(register, R.id.sign_up_company_name_edit_text, "Nina Co");
+        type(register, R.id.sign_up_company_phone_edit_text, "0211234");
+        register.findViewById(R.id.sign_up_button).performClick();
+
+        Intent home = nextStarted(register);
+        assertEquals(JJAHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertNotNull(AppStart.server().state.userByEmail("nina@example.com"));
+    }
+
+    @Test
+    public void forgotPasswordShowsTheServersAnswer() throws Exception {
+        Activity forgot = open(new Intent(RuntimeEnvironment.getApplication(), JJARegisterActivity.class).putExtra("key_screen_type", "forget_pass"));
+        type(forgot, R.id.sign_up_email_edit_text, "nobody@example.com");
+        forgot.findViewById(R.id.sign_up_bottom_button).performClick();
+        assertEquals("No account uses nobody@example.com", shownMessage());
+
+        ShadowDialog.reset();
+        type(forgot, R.id.sign_up_email_edit_text, "employee@example.com");
+        forgot.findViewById(R.id.sign_up_bottom_button).performClick();
+        assertEquals(forgot.getString(R.string.forgot_password_sent), shownMessage());
+    }
+
+    private static Activity logIn(String email, String password) throws Exception {
+        Activity login = open(JJULoginActivity.createIntent(RuntimeEnvironment.getApplication(), false));
+        type(login, R.id.login_email_edit_text, email);
+        type(login, R.id.login_password_edit_text, password);
+        login.findViewById(R.id.login_button).performClick();
+        return login;
+    }
+
+    /** The names the side menu's rows show, below its header row. */
+    private static List<String> menuNames(JJAHomeActivity home) {
+        JJUMenuAdapter adapter = home.getAdapter();
+        RecyclerView list = home.findViewById(R.id.home_menu_recycler_view);
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(row, i);
+            names.add(((TextView) row.itemView.findViewById(R.id.menu_name_text_view)).getText().toString());
+        }
+        return names;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The message of the warning dialog the screen shows once the server has answered. */
+    private static String shownMessage() {
+        Dialog dialog = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        return ((TextView) dialog.findViewById(R.id.warning_message_text_view)).getText().toString();
+    }
+}
