@@ -130,11 +130,11 @@ abstract class JJUBaseSelectActivity : JJUBaseAutoActivity(), SelectRecycleProvi
 
             when (resource?.status) {
                 ResourceState.LOADING -> {
-                    show(shimmerContainer)
+                    shimmerContainer.show()
                     return@Observer
                 }
                 ResourceState.SUCCESS -> {
-                    hide(shimmerContainer)
+                    shimmerContainer.hide()
 
                     val list = resource.data
                     // A SUCCESS with null data leaves the list and the empty-state views as they
@@ -153,6 +153,7 @@ abstract class JJUBaseSelectActivity : JJUBaseAutoActivity(), SelectRecycleProvi
 
                     return@Observer
                 }
+                else -> {}
             }
 
             // Any other state: offer a retry when an error message is present
@@ -184,7 +185,7 @@ abstract class JJUBaseSelectActivity : JJUBaseAutoActivity(), SelectRecycleProvi
     }
 
     internal fun updateList(selectedItem : List<JJUSelectModel>?) {
-        adapter.setDataList(selectedItem)
+        adapter.setDataList(selectedItem ?: emptyList())
     }
 
     /**

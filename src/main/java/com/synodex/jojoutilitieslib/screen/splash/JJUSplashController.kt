@@ -11,7 +11,7 @@ class JJUSplashController constructor(private val activitySplash: JJUSplashActiv
      * always finishes afterwards.
      */
     internal fun openNextScreen() {
-        if (JJUGlobalValue.getCurrentUser().getUserProfile().userToken.isEmpty()) {
+        if (JJUGlobalValue.getCurrentUser().userProfile.userToken.isEmpty()) {
             router.toBoardingScreen(activitySplash)
         } else {
             router.toHomeScreen(activitySplash)

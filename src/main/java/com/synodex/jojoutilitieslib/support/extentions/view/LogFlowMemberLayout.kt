@@ -104,7 +104,7 @@ class LogFlowMemberLayout @JvmOverloads constructor(context: Context,
                         }
                     })
         }
-        profileImageView.borderColor = colorStatus
+        profileImageView.setBorderColor(colorStatus)
 
         // The request-for strip needs both name and action; with either one empty it is hidden.
         if (!model.requestFor.name.isEmpty() && !model.requestFor.action.isEmpty()){
