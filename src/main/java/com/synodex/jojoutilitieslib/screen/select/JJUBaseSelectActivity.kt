@@ -184,8 +184,8 @@ abstract class JJUBaseSelectActivity : JJUBaseAutoActivity(), SelectRecycleProvi
         super.onPause()
     }
 
-    internal fun updateList(selectedItem : List<JJUSelectModel>) {
-        adapter.setDataList(selectedItem)
+    internal fun updateList(selectedItem : List<JJUSelectModel>?) {
+        adapter.setDataList(selectedItem ?: emptyList())
     }
 
     /**
