@@ -181,6 +181,7 @@ class JJUAdditionalInputMultipleSumThreshold @JvmOverloads constructor(
     }
 
     @OnClick(R2.id.informationImageView)
+    @JvmName("onInfoValue\$JojoUtilitiesLib_release")
     internal fun onInfoValue() {
         valueInfo()
     }

@@ -59,7 +59,7 @@ class JJACalendarTimeSheetController(private val activity: JJACalendarTimeSheetA
         activity.showLoading()
         JJATimeSheetConnectionManager.requestCreateTimeSheet(listOf(model.projectModels[0].timesheets[0]),
                 object : MultipleRequestListener<JJATimeSheetModel> {
-                    override fun onRequestSuccess(message: String, models: List<JJATimeSheetModel>) {
+                    override fun onRequestSuccess(message: String, models: MutableList<JJATimeSheetModel>) {
                         loadMonth()
                     }
 
@@ -77,7 +77,7 @@ class JJACalendarTimeSheetController(private val activity: JJACalendarTimeSheetA
     }
 
     private fun loadMonth() {
-        activity.configureUI(projectModel.projectName, month.time)
+        activity.configureUI(projectModel.projectName ?: "", month.time)
 
         val first = month.clone() as Calendar
         first.set(Calendar.DAY_OF_MONTH, 1)
@@ -87,7 +87,7 @@ class JJACalendarTimeSheetController(private val activity: JJACalendarTimeSheetA
         val endDate = dateFormat.format(last.time)
 
         val listener = object : MultipleRequestListener<JJATimeSheetModel> {
-            override fun onRequestSuccess(message: String, models: List<JJATimeSheetModel>) {
+            override fun onRequestSuccess(message: String, models: MutableList<JJATimeSheetModel>) {
                 activity.dismissLoading()
                 onLoadTimeSheets(first, models)
             }
