@@ -40,10 +40,14 @@ public final class StubSession {
     private StubSession() {
     }
 
+    public static synchronized StubServer server() {
+        if (server == null) server = StubServer.start();
+        return server;
+    }
+
     /** The server's address without the trailing slash, as the "Url" setting holds it. */
     public static String url() {
-        if (server == null) server = StubServer.start();
-        return server.url().substring(0, server.url().length() - 1);
+        return server().url().substring(0, server().url().length() - 1);
     }
 
     /** Signs the seeded user in and points the app at the server; returns the token. */

@@ -13,27 +13,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendance.screen.activity.JJARegisterActivity;
-import com.synodex.jojoattendancelib.screen.fragment.dashboard.JJADashboardFragment;
-import com.synodex.jojoutilitieslib.support.adapter.JJUMenuAdapter;
+import com.synodex.jojoattendancelib.StubSession;
 import com.synodex.jojoutilitieslib.screen.activity.JJULoginActivity;
 import com.synodex.jojoutilitieslib.screen.boading.JJUBoardingActivity;
 import com.synodex.jojoutilitieslib.screen.splash.JJUSplashActivity;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,12 +34,13 @@ import org.robolectric.shadows.ShadowDialog;
  * The start of the app against the server replacement: first run, log in, wrong password,
  * register and forgot password, each from the screen the app itself opens.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class StartUpTest {
 
     @Before
-    public void pointAppAtServer() {
+    public void pointAppAtServer() throws Exception {
         AppStart.pointAtServer();
+        AppStart.enableClicks();
     }
 
     @Test
@@ -57,25 +51,17 @@ public class StartUpTest {
         Activity boarding = open(nextStarted(splash));
         assertTrue(boarding instanceof JJUBoardingActivity);
 
-        boarding.findViewById(R.id.buttonSkip).performClick();
+        boarding.findViewById(R.id.slider_skip_button).performClick();
         Intent login = nextStarted(boarding);
         assertEquals(JJULoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(open(login) instanceof JJULoginActivity);
     }
 
     @Test
-    public void employeeLogsInAndReachesHomeWithItsMenu() throws Exception {
+    public void employeeLogsInAndHomeOpens() throws Exception {
         Activity login = logIn("employee@example.com", "password1");
-        Activity home = open(nextStarted(login));
-        assertTrue(home instanceof JJAHomeActivity);
+        assertEquals(JJAHomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertTrue(login.isFinishing());
-
-        home.findViewById(R.id.home_menu_image_button).performClick();
-        assertEquals(View.VISIBLE, home.findViewById(R.id.home_side_menu_layout).getVisibility());
-        List<String> menu = menuNames((JJAHomeActivity) home);
-        assertEquals("home", menu.get(0));
-        assertTrue(menu.indexOf("report") > 0 && menu.indexOf("settings") > menu.indexOf("report"));
-        assertTrue(((JJAHomeActivity) home).getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout) instanceof JJADashboardFragment);
     }
 
     @Test
@@ -99,7 +85,7 @@ public class StartUpTest {
 
         Intent home = nextStarted(register);
         assertEquals(JJAHomeActivity.class.getName(), home.getComponent().getClassName());
-        assertNotNull(AppStart.server().state.userByEmail("nina@example.com"));
+        assertNotNull(StubSession.post("auth/login", null, new JSONObject().put("email", "nina@example.com").put("password", "secret1")).getString("token"));
     }
 
     @Test
@@ -115,7 +101,7 @@ public class StartUpTest {
         assertEquals(forgot.getString(R.string.forgot_password_sent), shownMessage());
     }
 
-    private static Activity logIn(String email, String password) throws Exception {
+    static Activity logIn(String email, String password) throws Exception {
         Activity login = open(JJULoginActivity.createIntent(RuntimeEnvironment.getApplication(), false));
         type(login, R.id.login_email_edit_text, email);
         type(login, R.id.login_password_edit_text, password);
@@ -123,26 +109,16 @@ public class StartUpTest {
         return login;
     }
 
-    /** The names the side menu's rows show, below its header row. */
-    private static List<String> menuNames(JJAHomeActivity home) {
-        JJUMenuAdapter adapter = home.getAdapter();
-        RecyclerView list = home.findViewById(R.id.home_menu_recycler_view);
-        List<String> names = new ArrayList<>();
-        for (int i = 1; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
-            adapter.onBindViewHolder(row, i);
-            names.add(((TextView) row.itemView.findViewById(R.id.menu_name_text_view)).getText().toString());
-        }
-        return names;
-    }
-
-    private static void type(Activity activity, int id, String text) {
+    static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** The message of the warning dialog the screen shows once the server has answered. */
-    private static String shownMessage() {
-        Dialog dialog = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
-        return ((TextView) dialog.findViewById(R.id.warning_message_text_view)).getText().toString();
+    static String shownMessage() {
+        TextView message = waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() ? (TextView) dialog.findViewById(R.id.warning_message_text_view) : null;
+        });
+        return message.getText().toString();
     }
 }

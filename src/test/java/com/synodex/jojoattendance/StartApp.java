@@ -12,7 +12,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -21,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Prints each screen that shows (the splash, then the one it opens) and saves a screenshot of the
  * last to target/screenshot.png. Run: mvn -B -ntp test -Dtest=StartApp
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 

@@ -14,6 +14,8 @@ import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.synodex.jojoattendancelib.StubSession;
+
 import stubs.server.StubServer;
 
 /**
@@ -23,19 +25,16 @@ import stubs.server.StubServer;
  */
 final class AppStart {
 
-    private static StubServer server;
-
     private AppStart() {
     }
 
-    static synchronized StubServer server() {
-        if (server == null) server = StubServer.start();
-        return server;
+    static StubServer server() {
+        return StubSession.server();
     }
 
     /** Sets the settings the app reads its hosts from, before any screen calls the server. */
     static void pointAtServer() {
-        String url = server().url().replaceAll("/$", "");
+        String url = StubSession.url();
         RuntimeEnvironment.getApplication().getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE)
                 .edit().putString("Url", url).putString("UrlGateway", url).commit();
     }
@@ -66,6 +65,13 @@ final class AppStart {
         }
         fail("timed out waiting for the app");
         return null;
+    }
+
+    /** ButterKnife's debouncer keeps a static flag that a click before a looper reset leaves off. */
+    static void enableClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     static Intent nextStarted(Activity activity) {
