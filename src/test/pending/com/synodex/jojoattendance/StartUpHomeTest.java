@@ -24,8 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Pending: fails while layout/fragment_dashboard.xml holds plain Views where JJADashboardFragment
- * binds ImageButtons (ClassCastException in its ViewBinding when home opens the dashboard).
+ * Pending (resources): home's dashboard fails to open while layout/fragment_dashboard.xml holds plain
+ * Views where JJADashboardFragment_ViewBinding casts to ImageButton, JJUTextView, RelativeLayout,
+ * ViewPager and JJUCustomHorizontalScrollView, and layoutMyDashBorad has no RelativeLayout parent
+ * (JJADashboardController.showMyLog); then layout/adapter_title.xml lacks titleTextView
+ * (JJUTitleListAdapter.getView).
  */
 @RunWith(AppRunner.class)
 public class StartUpHomeTest {
