@@ -39,7 +39,7 @@ public class JJUTitleListAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(final int position, View convertView, @NonNull ViewGroup parent) {
         View view = convertView != null ? convertView : LayoutInflater.from(getContext()).inflate(layoutId, parent, false);
-        TextView titleTextView = view.findViewById(R.id.titleTextView);
+        TextView titleTextView = view.findViewById(R.id.txtNewsSource);
         titleTextView.setText(getItem(position));
         titleTextView.setWidth(width);
         titleTextView.setTextColor(ContextCompat.getColor(getContext(),
