@@ -23,13 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/**
- * Pending (resources): home's dashboard fails to open while layout/fragment_dashboard.xml holds plain
- * Views where JJADashboardFragment_ViewBinding casts to ImageButton, JJUTextView, RelativeLayout,
- * ViewPager and JJUCustomHorizontalScrollView, and layoutMyDashBorad has no RelativeLayout parent
- * (JJADashboardController.showMyLog); then layout/adapter_title.xml lacks titleTextView
- * (JJUTitleListAdapter.getView).
- */
+/** The seeded employee logs in and reaches home with its side menu and the dashboard. */
 @RunWith(AppRunner.class)
 public class StartUpHomeTest {
 
