@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 final class AttendanceRoutes {
 
@@ -115,14 +116,14 @@ final class AttendanceRoutes {
             String today = State.day(System.currentTimeMillis(), "");
             List<JsonObject> out = new ArrayList<>();
             for (State.User u : st.team(c.me)) {
-                List<JsonObject> events = events(st, u, today);
+                List<JsonObject> events = events(server, u, today);
                 out.add(events.isEmpty() ? emp(u, "NA", null) : events.get(events.size() - 1));
             }
             return ok("Success", "employees", out);
         });
         server.on(V2 + "attendances/employees/attendance-log", c -> {
             State.User u = st.users.get(c.l("employee_id"));
-            return u == null ? c.fail(400, "Unknown employee") : ok("Success", "employees", events(st, u, c.s("date_time")));
+            return u == null ? c.fail(400, "Unknown employee") : ok("Success", "employees", events(server, u, c.s("date_time")));
         });
         server.on(V2 + "attendances/fraud/v2", c -> {
             List<JsonObject> checkIn = new ArrayList<>(), checkOut = new ArrayList<>();
@@ -246,7 +247,8 @@ final class AttendanceRoutes {
     private static void stamp(JsonObject record, StubServer.Call c) {
         record.addProperty("user_id", c.me.id);
         record.addProperty("server_time", System.currentTimeMillis());
-        record.addProperty("device_id", String.valueOf(c.exchange.getRequestHeaders().getFirst("DeviceId")));
+        String device = c.exchange.getRequestHeaders().getFirst("DeviceId");
+        record.addProperty("device_id", device == null ? "" : device);
     }
 
     private static List<List<JsonObject>> position(List<JsonObject> items, int position) {
@@ -267,13 +269,19 @@ final class AttendanceRoutes {
                 "data", data == null ? new JsonObject() : data);
     }
 
-    /** A user's check-ins, check-outs and leaves on a day (yyyy-MM-dd), oldest first. */
-    private static List<JsonObject> events(State st, State.User u, String day) {
+    /** A user's check-ins, check-outs and leaves on a day (yyyy-MM-dd), oldest first; is_fraud when the record's fraud view flags anything. */
+    private static List<JsonObject> events(StubServer server, State.User u, String day) {
+        State st = server.state;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : State.of(st.attendances, u.id)) {
-            if (State.day(lng(a, "offline_created_date"), str(a, "timezone")).equals(day)) out.add(emp(u, "CI", a));
+            List<JsonObject> frauds = new ArrayList<>(List.of(fraud(server, a, a)));
             JsonObject co = a.has("checkout") ? a.getAsJsonObject("checkout") : null;
+            if (co != null) frauds.add(fraud(server, a, co));
+            boolean flagged = frauds.stream().anyMatch(f -> Stream.of("is_device_changed", "is_time_fraud", "is_location_fraud", "is_photo_fraud")
+                    .anyMatch(k -> f.get(k).getAsBoolean()));
+            if (State.day(lng(a, "offline_created_date"), str(a, "timezone")).equals(day)) out.add(emp(u, "CI", a));
             if (co != null && State.day(lng(co, "offline_created_date"), str(co, "timezone")).equals(day)) out.add(emp(u, "CO", a));
+            out.stream().filter(e -> lng(e, "data_id") == lng(a, "id")).forEach(e -> e.addProperty("is_fraud", flagged));
         }
         for (JsonObject l : State.of(st.leaves, u.id)) {
             if (str(l, "start_date").compareTo(day) <= 0 && str(l, "end_date").compareTo(day) >= 0
@@ -295,7 +303,7 @@ final class AttendanceRoutes {
             similarity = same / (double) Math.max(photo.length, profile.length);
         }
         return obj("id", lng(att, "id"), "profile_url", str(u.info, "photo_url"), "attendance_url", image, "similarity", similarity,
-                "is_device_changed", !u.deviceId.isEmpty() && !u.deviceId.equals(str(part, "device_id")),
+                "is_device_changed", !u.deviceId.isEmpty() && !str(part, "device_id").isEmpty() && !u.deviceId.equals(str(part, "device_id")),
                 "is_time_fraud", Math.abs(lng(part, "server_time") - lng(part, "offline_created_date")) > TIME_FRAUD_MS,
                 "date_time", lng(part, "offline_created_date"), "server_time", lng(part, "server_time"),
                 "timezone", str(part, "timezone"), "is_location_fraud", !server.state.onVenue(dbl(part, "latitude"), dbl(part, "longitude")),
