@@ -68,7 +68,7 @@ public class AttendanceListsTest {
     }
 
     @Test
-    public void myPageShowsTheEmptyStateThenTheCheckInsOfAnotherDevice() throws Exception {
+    public void myPageShowsTheEmptyStateThenTheServersAndTheUnsentCheckIns() throws Exception {
         String email = "my" + System.nanoTime() + "@example.com";
         StubSession.post("app/api/v3/pro/user/register", null, new JSONObject().put("email", email).put("password", "password1")
                 .put("name", "Mia Mine").put("company_name", "Mia Co").put("phone", "0210"));
@@ -79,13 +79,17 @@ public class AttendanceListsTest {
 
         String token = StubSession.post("auth/login", null, new JSONObject().put("email", email).put("password", "password1")).getString("token");
         long now = System.currentTimeMillis();
-        checkIn(token, 1, now - 3_600_000, VENUE_LATITUDE, VENUE_LONGITUDE, true);
+        checkIn(token, 1, now - 120_000, VENUE_LATITUDE, VENUE_LONGITUDE, true);
         checkIn(token, 2, now, VENUE_LATITUDE, VENUE_LONGITUDE, false);
+        JJAAttendanceModel unsent = new JJAAttendanceModel();
+        unsent.setAttendanceLocalId(3);
+        unsent.setAttendanceDateLong(now - 60_000);
+        JJADatabaseAttendanceManager.getSingleton(home).insertAttendance(unsent);
         pullToRefresh(my.attendanceListRecyclerView);
 
         waitFor(() -> my.noDataFoundTextView.getVisibility() == View.GONE ? true : null);
-        assertEquals(2, JJADatabaseAttendanceManager.getSingleton(home).getListAttendanceModel("date_long > 946684800000").size());
-        assertEquals(1 + 2 + 1, my.getAdapter().getItemCount());
+        assertEquals(3, JJADatabaseAttendanceManager.getSingleton(home).getListAttendanceModel("date_long > 946684800000").size());
+        assertEquals(1 + 3 + 1, my.getAdapter().getItemCount());
     }
 
     @Test
