@@ -1,11 +1,13 @@
 // Stand-in for the OneSignal 3.x SDK (a support-library build that fails at run time), with only
-// the members the app calls. There is no push service here: nothing is delivered by itself, the
-// device is never subscribed, and the ids are unknown. notificationReceived and
-// notificationOpened stand where the push service would hand a notification to the app's
-// handlers.
+// the members the app calls. There is no push service here: nothing is delivered by itself. Once
+// the app has started it (init), the device counts as subscribed under a player id and push token
+// made on this device; before that it is unsubscribed and the ids are unknown.
+// notificationReceived and notificationOpened stand where the push service would hand a
+// notification to the app's handlers.
 package com.onesignal
 
 import android.content.Context
+import java.util.UUID
 import org.json.JSONObject
 
 class OSNotificationPayload(@JvmField val body: String, @JvmField val additionalData: JSONObject?)
@@ -46,20 +48,22 @@ object OneSignal {
         fun init() {
             OneSignal.openedHandler = openedHandler
             OneSignal.receivedHandler = receivedHandler
+            if (playerId == null) playerId = UUID.randomUUID().toString()
         }
     }
 
     private var openedHandler: NotificationOpenedHandler? = null
     private var receivedHandler: NotificationReceivedHandler? = null
+    private var playerId: String? = null
 
     @JvmStatic
     fun startInit(context: Context) = Builder()
 
     @JvmStatic
-    fun getPermissionSubscriptionState() = OSPermissionSubscriptionState(OSSubscriptionState(false))
+    fun getPermissionSubscriptionState() = OSPermissionSubscriptionState(OSSubscriptionState(playerId != null))
 
     @JvmStatic
-    fun idsAvailable(handler: IdsAvailableHandler) = handler.idsAvailable(null, null)
+    fun idsAvailable(handler: IdsAvailableHandler) = handler.idsAvailable(playerId, playerId?.let { "token-$it" })
 
     @JvmStatic
     fun notificationReceived(notification: OSNotification) {

@@ -38,7 +38,8 @@ public final class State {
         public long approverId;
         /** The profile fields as the app reads and writes them (first_name, email, currency, bank_account_*, ...). */
         public final JsonObject info;
-        final Set<String> players = new HashSet<>();
+        /** The push player ids the app registered for this user. */
+        public final Set<String> players = new HashSet<>();
         String deviceId = "";
 
         User(long id, String password, long approverId, JsonObject info) {
@@ -159,7 +160,7 @@ public final class State {
         return ++lastId;
     }
 
-    User userByEmail(String email) {
+    public User userByEmail(String email) {
         return users.values().stream().filter(u -> u.email().equalsIgnoreCase(email)).findFirst().orElse(null);
     }
 

@@ -88,6 +88,8 @@ public class StubServer {
     private final HttpServer http;
     /** The version the store details page shows; empty means the page carries no version. */
     public volatile String storeVersion = "";
+    /** While set, the server is down: every request is refused with 503. */
+    public volatile boolean down;
 
     public static StubServer start() {
         try {
@@ -150,6 +152,10 @@ public class StubServer {
                 return;
             }
             Route route = routes.get(path);
+            if (down) {
+                json(ex, 503, obj("error", true, "message", "Service unavailable"));
+                return;
+            }
             if (route == null) {
                 json(ex, 404, obj("error", true, "message", "Not found: " + path));
                 return;
