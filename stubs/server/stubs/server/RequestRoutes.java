@@ -216,7 +216,7 @@ final class RequestRoutes {
             JsonObject item = e.getAsJsonObject();
             JsonObject record = State.find(kind.records, lng(item, "id"));
             if (record == null || st.approverOf(st.owner(record)) != c.me.id || !"process".equals(str(record, "status"))) continue;
-            String status = "return".equals(str(item, "status")) ? "revision" : str(item, "status");
+            String status = str(item, "status");
             record.addProperty("status", status);
             record.addProperty("note", str(item, "note"));
             if ("compressed_work".equals(kind.key)) record.addProperty("is_approved", "approved".equals(status));
@@ -232,7 +232,7 @@ final class RequestRoutes {
         int count = 0;
         for (JsonElement e : items) {
             JsonObject record = State.find(State.of(kind.records, c.me.id), lng(e.getAsJsonObject(), "id"));
-            List<String> from = "ABORTED".equals(status) ? List.of("approved") : List.of("process", "approved", "revision");
+            List<String> from = "ABORTED".equals(status) ? List.of("approved") : List.of("process", "approved", "return");
             if (record == null || !from.contains(str(record, "status"))) continue;
             record.addProperty("status", status);
             String note = e.getAsJsonObject().has("note") ? str(e.getAsJsonObject(), "note") : c.s("note");

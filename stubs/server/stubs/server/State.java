@@ -108,10 +108,10 @@ public final class State {
                 "is_have_half_day", false, "minimum_submit_day", 0));
         overtimeTypes.add(obj("id", 1, "name", "Weekday Overtime", "description", "After working hours", "overtime_policy",
                 obj("id", 1, "name", "Standard", "description", "Request within a week", "min_req_date", 7, "max_req_date", 0,
-                        "request_time_locked_by", 0, "minimum_duration", 30)));
+                        "request_time_locked_by", 0, "minimum_duration", 30 * 60_000)));
         overtimeTypes.add(obj("id", 2, "name", "Holiday Overtime", "description", "Work on holidays", "overtime_policy",
                 obj("id", 2, "name", "Holiday", "description", "Request within a month", "min_req_date", 30, "max_req_date", 0,
-                        "request_time_locked_by", 0, "minimum_duration", 60)));
+                        "request_time_locked_by", 0, "minimum_duration", 60 * 60_000)));
         int year = Calendar.getInstance().get(Calendar.YEAR);
         challengeTypes.add(obj("id", 1, "name", "Compressed Week", "description", "Work longer days, earn a day off", "icon", "",
                 "rule", "4 long days", "compressed_work_policy", obj("id", 1, "name", "Four long days", "description",

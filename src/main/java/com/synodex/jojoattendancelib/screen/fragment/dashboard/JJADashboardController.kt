@@ -41,7 +41,8 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
 
     private val broadcastReceiverUpdateUI : BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            showAttendance()
+            // Only the attendance page's button follows the attendance list; another page keeps its own.
+            if ((if (fragment.isMyAttendanceMenuShown()) getCurrentMyMenu() else getCurrentTeamMenu()).menuType in listOf(101, 105)) showAttendance()
         }
     }
 
