@@ -131,7 +131,7 @@ final class RequestRoutes {
         server.on(V2 + "overtime/approval/log", c -> ok("Success", "logs", st.logOf("overtime:" + c.l("overtime_id"), State.find(st.overtimes, c.l("overtime_id")))));
         server.on(V2 + "overtime/manager", c -> ok("Success", "employee", st.team(c.me).stream().map(u -> obj("id", u.id,
                 "name", u.name(), "photo_url", str(u.info, "photo_url"), "total_overtime", State.of(st.overtimes, u.id).stream()
-                        .filter(o -> AttendanceRoutes.inRange(str(o, "start_date"), c)).mapToLong(RequestRoutes::minutes).sum()))
+                        .filter(o -> AttendanceRoutes.inRange(str(o, "start_date"), c)).mapToLong(RequestRoutes::minutes).sum() * 60_000))
                 .collect(Collectors.toList())));
         server.on(V2 + "overtime/manager/list", c -> ok("Success", "overtimes", views(overtime, State.of(st.overtimes, c.l("employee_id"))
                 .stream().filter(o -> AttendanceRoutes.inRange(str(o, "start_date"), c)).collect(Collectors.toList()))));

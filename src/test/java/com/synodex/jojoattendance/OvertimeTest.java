@@ -27,15 +27,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendance.service.JJATransactionService;
 import com.synodex.jojoattendancelib.StubSession;
+import com.synodex.jojoattendancelib.Utilities.JJASessionCache;
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseOvertimeManager;
 import com.synodex.jojoattendancelib.model.JJAOvertimeModel;
 import com.synodex.jojoattendancelib.screen.activity.JJAOvertimeActivity;
 import com.synodex.jojoattendancelib.screen.fragment.dashboard.JJADashboardFragment;
 import com.synodex.jojoattendancelib.screen.fragment.overtime.my.JJAMyOvertimeListFragment;
+import com.synodex.jojoattendancelib.screen.fragment.overtime.team.JJATeamOvertimeListFragment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.function.Predicate;
 
@@ -48,7 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Overtime from the dashboard: requested after a check-in, listed, revised, cancelled and logged; the policy's refusals. */
+/** Overtime from the dashboard: requested after a check-in, listed, revised, cancelled and logged; the policy's refusals; the manager's team page. */
 @RunWith(AppRunner.class)
 public class OvertimeTest {
 
@@ -56,6 +61,8 @@ public class OvertimeTest {
     public void pointAppAtServer() throws Exception {
         AppStart.pointAtServer();
         AppStart.enableClicks();
+        // The database singletons outlive a test in this JVM: start from an empty one, as after a log-out.
+        new JJASessionCache(RuntimeEnvironment.getApplication()).clearSession();
     }
 
     @Test
@@ -148,7 +155,27 @@ public class OvertimeTest {
         create.getSubmitlButton().performClick();
         assertEquals(create.getString(R.string.you_canot_select_date), shownMessage());
         assertFalse(create.isFinishing());
-        assertTrue(JJADatabaseOvertimeManager.getSingleton(null).getAllData("").isEmpty());
+        assertTrue(JJADatabaseOvertimeManager.getSingleton(null).getSendOvertime().isEmpty());
+    }
+
+    @Test
+    public void managerOpensAnEmployeesOvertimesFromTheTeamPage() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        StubSession.post("app/api/v2/pro/overtime/create", token("employee@example.com"), new JSONObject().put("overtime_type_id", 1)
+                .put("offline_created_date", System.currentTimeMillis()).put("reason", "Stock count").put("status", "process")
+                .put("start_date", today).put("end_date", today).put("start_time", "18:00").put("end_time", "20:00"));
+
+        JJAHomeActivity home = (JJAHomeActivity) open(nextStarted(logIn("manager@example.com", "password1")));
+        JJADashboardFragment dashboard = dashboard(home);
+        StubSession.awaitServer();
+        dashboard.teamDashBoard.setCurrentItem(2);
+        RecyclerView team = shownList(waitFor(() -> page(dashboard, JJATeamOvertimeListFragment.class)).getView(), R.id.team_overtime_list_recycler_view);
+        assertEquals("Eko Employee", ((TextView) team.getChildAt(0).findViewById(R.id.team_overtime_name_text_view)).getText().toString());
+        team.getChildAt(0).performClick();
+
+        Activity employee = open(nextStarted(home));
+        RecyclerView overtimes = shownList(employee.findViewById(R.id.overtime_employee_list_recycler_view), R.id.load_more_list_recycler_view);
+        assertEquals("Weekday Overtime", ((TextView) overtimes.getChildAt(0).findViewById(R.id.my_overtime_name)).getText().toString());
     }
 
     private static String token(String email) throws Exception {
@@ -223,12 +250,20 @@ public class OvertimeTest {
         JJADashboardFragment dashboard = dashboard(home);
         dashboard.myDashBoard.setCurrentItem(1);
         dashboard.myDashBoard.setCurrentItem(2);
-        JJAMyOvertimeListFragment page = null;
+        return shownList(page(dashboard, JJAMyOvertimeListFragment.class).getView(), R.id.load_more_list_recycler_view);
+    }
+
+    private static Fragment page(JJADashboardFragment dashboard, Class<?> type) {
         for (Fragment f : dashboard.getChildFragmentManager().getFragments()) {
-            if (f instanceof JJAMyOvertimeListFragment) page = (JJAMyOvertimeListFragment) f;
+            if (type.isInstance(f)) return f;
         }
-        RecyclerView list = page.loadMoreLayout.findViewById(R.id.load_more_list_recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() > 0 ? true : null);
+        return null;
+    }
+
+    /** The list once it shows rows, laid out as on a phone screen. */
+    private static RecyclerView shownList(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? true : null);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;
