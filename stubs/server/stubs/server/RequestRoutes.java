@@ -131,7 +131,7 @@ final class RequestRoutes {
         server.on(V2 + "overtime/approval/log", c -> ok("Success", "logs", st.logOf("overtime:" + c.l("overtime_id"), State.find(st.overtimes, c.l("overtime_id")))));
         server.on(V2 + "overtime/manager", c -> ok("Success", "employee", st.team(c.me).stream().map(u -> obj("id", u.id,
                 "name", u.name(), "photo_url", str(u.info, "photo_url"), "total_overtime", State.of(st.overtimes, u.id).stream()
-                        .filter(o -> AttendanceRoutes.inRange(str(o, "start_date"), c)).mapToLong(RequestRoutes::minutes).sum()))
+                        .filter(o -> AttendanceRoutes.inRange(str(o, "start_date"), c)).mapToLong(RequestRoutes::minutes).sum() * 60_000))
                 .collect(Collectors.toList())));
         server.on(V2 + "overtime/manager/list", c -> ok("Success", "overtimes", views(overtime, State.of(st.overtimes, c.l("employee_id"))
                 .stream().filter(o -> AttendanceRoutes.inRange(str(o, "start_date"), c)).collect(Collectors.toList()))));
@@ -216,7 +216,7 @@ final class RequestRoutes {
             JsonObject item = e.getAsJsonObject();
             JsonObject record = State.find(kind.records, lng(item, "id"));
             if (record == null || st.approverOf(st.owner(record)) != c.me.id || !"process".equals(str(record, "status"))) continue;
-            String status = "return".equals(str(item, "status")) ? "revision" : str(item, "status");
+            String status = str(item, "status");
             record.addProperty("status", status);
             record.addProperty("note", str(item, "note"));
             if ("compressed_work".equals(kind.key)) record.addProperty("is_approved", "approved".equals(status));
@@ -232,7 +232,7 @@ final class RequestRoutes {
         int count = 0;
         for (JsonElement e : items) {
             JsonObject record = State.find(State.of(kind.records, c.me.id), lng(e.getAsJsonObject(), "id"));
-            List<String> from = "ABORTED".equals(status) ? List.of("approved") : List.of("process", "approved", "revision");
+            List<String> from = "ABORTED".equals(status) ? List.of("approved") : List.of("process", "approved", "return");
             if (record == null || !from.contains(str(record, "status"))) continue;
             record.addProperty("status", status);
             String note = e.getAsJsonObject().has("note") ? str(e.getAsJsonObject(), "note") : c.s("note");
