@@ -227,17 +227,20 @@ final class RequestRoutes {
         return count == 0 ? c.fail(403, "Nothing to decide: not waiting for your approval") : ok(count + " " + kind.label + "(s) updated");
     }
 
-    /** The owner withdraws requests: cancel (waiting or approved) or abort (approved). */
+    /** The owner withdraws requests: cancel (waiting or approved); the owner or its approver aborts an approved one. */
     private static JsonObject withdraw(State st, Kind kind, StubServer.Call c, Iterable<JsonElement> items, String status) {
         int count = 0;
         for (JsonElement e : items) {
-            JsonObject record = State.find(State.of(kind.records, c.me.id), lng(e.getAsJsonObject(), "id"));
+            JsonObject record = State.find(kind.records, lng(e.getAsJsonObject(), "id"));
             List<String> from = "ABORTED".equals(status) ? List.of("approved") : List.of("process", "approved", "revision");
             if (record == null || !from.contains(str(record, "status"))) continue;
+            State.User owner = st.owner(record);
+            if (owner != c.me && !("ABORTED".equals(status) && st.approverOf(owner) == c.me.id)) continue;
             record.addProperty("status", status);
             String note = e.getAsJsonObject().has("note") ? str(e.getAsJsonObject(), "note") : c.s("note");
             st.log(kind.key + ":" + lng(record, "id"), c.me, status, note);
-            st.notify(st.approverOf(c.me), kind.approverCode, lng(record, "id"), c.me.name() + " " + status.toLowerCase() + " a " + kind.label);
+            st.notify(owner == c.me ? st.approverOf(c.me) : owner.id, owner == c.me ? kind.approverCode : kind.ownerCode, lng(record, "id"),
+                    c.me.name() + " " + status.toLowerCase() + " a " + kind.label);
             count++;
         }
         return count == 0 ? c.fail(400, "Nothing to " + ("ABORTED".equals(status) ? "abort" : "cancel")) : ok(count + " " + kind.label + "(s) " + status.toLowerCase());

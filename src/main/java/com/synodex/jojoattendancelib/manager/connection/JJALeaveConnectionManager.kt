@@ -80,9 +80,9 @@ object JJALeaveConnectionManager : JJABaseAttendanceConnectionManager() {
 
                 val jsonLeave = resultJson.getJSONObject("leave")
                 val leaveModel = parseJsonToLeaveModel(jsonLeave)
-                // localId is zeroed and sendStatus set to 0 on the server copy, which marks it as
-                // synced; requestGetLeave relies on sendStatus 0 to let server rows through.
-                leaveModel.localId = 0
+                // sendStatus 0 on the server copy marks it as synced; requestGetLeave relies on it
+                // to let server rows through. The copy keeps the server's local_id: the leave list
+                // stores the same leave under that key, replacing this row rather than adding one.
                 leaveModel.sendStatus = 0
                 JJADatabaseLeaveManager.getSingleton(context).insertLeave(leaveModel)
                 // A leave the server returns as "rejected" (case-insensitive) still counts as a

@@ -111,6 +111,9 @@ public abstract class JJUHomeActivity extends JJUBaseAutoActivity implements Has
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         controller.onActivityResult(requestCode, resultCode, data);
+        // The content's routers start screens from this activity: their results go to the content.
+        Fragment content = getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout);
+        if (content != null && requestCode >> 16 == 0) content.onActivityResult(requestCode, resultCode, data);
     }
 
     public void changeSideMenuState(boolean isOpen) {
