@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendance.service.JJATransactionService;
 import com.synodex.jojoattendancelib.StubSession;
+import com.synodex.jojoattendancelib.Utilities.JJASessionCache;
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseLeaveManager;
 import com.synodex.jojoattendancelib.model.JJALeaveModel;
 import com.synodex.jojoattendancelib.model.JJALeaveTypeModel;
@@ -60,6 +61,8 @@ public class LeaveJobTest {
         AppStart.pointAtServer();
         AppStart.enableClicks();
         AppStart.forgetReceivers();
+        // The app's database managers outlive a test: empty the queues earlier tests left, as a logout does.
+        new JJASessionCache(RuntimeEnvironment.getApplication()).clearSession();
     }
 
     @Test
