@@ -11,8 +11,9 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Creates the application as Android does: the manifest's content providers (WorkManager's
- * initializer among them) before JJAApplication.onCreate, with the WorkManager of an earlier test
- * in the same sandbox dropped first.
+ * initializer among them) before JJAApplication.onCreate, with the WorkManager and the
+ * LocalBroadcastManager of an earlier test in the same sandbox dropped first (so the screens of
+ * earlier tests hear no broadcasts).
  */
 public class AppRunner extends RobolectricTestRunner {
 
@@ -30,6 +31,10 @@ public class AppRunner extends RobolectricTestRunner {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        Field broadcasts = sandbox.getRobolectricClassLoader()
+                .loadClass("androidx.localbroadcastmanager.content.LocalBroadcastManager").getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

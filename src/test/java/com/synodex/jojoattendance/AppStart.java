@@ -77,11 +77,4 @@ final class AppStart {
     static Intent nextStarted(Activity activity) {
         return waitFor(() -> shadowOf(activity).getNextStartedActivity());
     }
-
-    /** LocalBroadcastManager outlives a test: drop it, so the screens of earlier tests hear no broadcasts. */
-    static void forgetReceivers() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 }

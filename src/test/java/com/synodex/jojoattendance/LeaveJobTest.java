@@ -60,7 +60,6 @@ public class LeaveJobTest {
     public void pointAppAtServer() throws Exception {
         AppStart.pointAtServer();
         AppStart.enableClicks();
-        AppStart.forgetReceivers();
         // The app's database managers outlive a test: empty the queues earlier tests left, as a logout does.
         new JJASessionCache(RuntimeEnvironment.getApplication()).clearSession();
     }
