@@ -179,6 +179,7 @@ final class AttendanceRoutes {
                 if (ts.has("is_delete") && ts.get("is_delete").getAsBoolean()) continue;
                 ts.addProperty("id", old != null ? lng(old, "id") : st.nextId());
                 ts.addProperty("user_id", c.me.id);
+                ts.addProperty("updated", State.format("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis(), ""));
                 st.timesheets.add(ts);
                 saved.add(ts);
             }
@@ -191,6 +192,7 @@ final class AttendanceRoutes {
                     JsonObject ts = State.find(State.of(st.timesheets, c.me.id), id.isJsonObject() ? lng(id.getAsJsonObject(), "id") : id.getAsLong());
                     if (ts != null) {
                         ts.addProperty("status", "process");
+                        ts.addProperty("updated", State.format("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis(), ""));
                         count++;
                     }
                 }
@@ -318,9 +320,10 @@ final class AttendanceRoutes {
         return false;
     }
 
-    /** The users' timesheets in the body's date range, of one project (0 = any). */
+    /** The users' timesheets in the body's date range, of one project (0 = any); others' drafts ("ready") stay unseen. */
     private static List<JsonObject> sheets(State st, List<State.User> users, long projectId, StubServer.Call c) {
         return st.timesheets.stream().filter(t -> users.contains(st.owner(t)) && inRange(str(t, "date"), c)
+                && (st.owner(t) == c.me || !"ready".equals(str(t, "status")))
                 && (projectId == 0 || lng(t, "project_id") == projectId)).collect(Collectors.toList());
     }
 
@@ -329,7 +332,7 @@ final class AttendanceRoutes {
         return obj("id", id, "name", p != null ? str(p, "name") : sheets.isEmpty() ? "--" : str(sheets.get(0), "project_name"),
                 "work_time", sheets.stream().mapToLong(t -> lng(t, "duration")).sum(),
                 "employee_count", sheets.stream().map(t -> lng(t, "user_id")).distinct().count(),
-                "last_update", sheets.stream().map(t -> str(t, "date")).max(String::compareTo).orElse(""), "timesheets", sheets);
+                "last_update", sheets.stream().map(t -> str(t, "updated")).max(String::compareTo).orElse(""), "timesheets", sheets);
     }
 
     private static JsonObject person(State.User u, List<JsonObject> sheets) {

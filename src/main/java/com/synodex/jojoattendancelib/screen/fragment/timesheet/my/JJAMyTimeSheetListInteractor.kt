@@ -41,7 +41,7 @@ class JJAMyTimeSheetListInteractor(private val context: Context, private val con
         val endDateParam = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", endDate.time)
         JJATimeSheetConnectionManager.requestGetMyTimeSheet(startDateParam, endDateParam, object : MultipleRequestListener<JJATimeSheetModel> {
             override fun onRequestSuccess(message: String, list: MutableList<JJATimeSheetModel>) {
-                controller.onLoadTimeSheetSuccess(list)
+                controller.onRequestGetTimeSheetSuccess(list)
             }
 
             override fun onRequestFailed(message: String) {

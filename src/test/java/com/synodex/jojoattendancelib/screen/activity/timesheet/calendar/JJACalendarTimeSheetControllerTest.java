@@ -32,13 +32,14 @@ import org.robolectric.annotation.Config;
 
 /**
  * A project's month of timesheets: each day of the month shows that day's timesheet from the
- * server, a ready one opens its revision, and the previous month holds none of them.
+ * server, a ready one opens its revision, which refuses an OK without a newly picked time with the
+ * code's message, and the previous month holds none of them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class JJACalendarTimeSheetControllerTest {
     @Test
-    public void eachDayShowsItsOwnTimesheetAndAReadyOneOpensItsRevision() throws Exception {
+    public void eachDayShowsItsOwnTimesheetAndAReadyOnesRevisionRefusesNoNewTime() throws Exception {
         String token = StubSession.signIn("employee@example.com");
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         StubSession.post("app/api/v2/pro/timesheet/create", token, new JSONObject().put("timesheets", new JSONArray().put(
@@ -59,7 +60,11 @@ public class JJACalendarTimeSheetControllerTest {
         View todayCell = cellOf(activity.calendarTimeSheetView.grid, Calendar.getInstance());
         assertEquals("2H 30M", ((TextView) todayCell.findViewById(R.id.textHour)).getText().toString());
         todayCell.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof JJATimeSheetRevisionDialog);
+        JJATimeSheetRevisionDialog revision = (JJATimeSheetRevisionDialog) ShadowDialog.getLatestDialog();
+        revision.timeSheetRevisionOkButton.performClick();
+        assertTrue(revision.isShowing());
+        TextView refusal = ShadowDialog.getLatestDialog().findViewById(R.id.warning_message_text_view);
+        assertEquals(activity.getString(R.string.select_date), refusal.getText().toString());
 
         activity.leftArrowImageView.performClick();
         StubSession.awaitServer();
