@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * One timesheet entry (TS); date is the server's "yyyy-MM-dd" text and duration is in minutes as
+ * One timesheet entry (TS); date is the server's "yyyy-MM-dd" text and duration is in milliseconds, as
  * the server sends it. Component 8 (duration) and 12 (status) are read by position in
  * JJATimeSheetProjectViewHolder.
  */
