@@ -71,7 +71,7 @@ public final class State {
     /** Form fields: "position" 1 check-in, 2 within, 3 check-out, 0 an overtime type's form ("overtime_type_id"). */
     final List<JsonObject> forms = new ArrayList<>();
     final Map<Long, List<String>> sources = new HashMap<>();
-    final List<String> holidays = new ArrayList<>();
+    public final List<String> holidays = new ArrayList<>();
     final Map<String, Double> ratesPerUsd = new HashMap<>();
     final List<JsonObject> banks = new ArrayList<>();
     final List<JsonObject> countries = new ArrayList<>();
@@ -114,10 +114,10 @@ public final class State {
                         "request_time_locked_by", 0, "minimum_duration", 60)));
         int year = Calendar.getInstance().get(Calendar.YEAR);
         challengeTypes.add(obj("id", 1, "name", "Compressed Week", "description", "Work longer days, earn a day off", "icon", "",
-                "rule", "4 long days", "compressed_work_policy", obj("id", 1, "name", "Four long days", "description",
-                        "Overtime on four days", "term_and_condition", "Approved by your manager", "period_type", 1,
+                "rule", "3 long days", "compressed_work_policy", obj("id", 1, "name", "Three long days", "description",
+                        "Overtime on three days", "term_and_condition", "Approved by your manager", "period_type", 1,
                         "start_valid_date", year + "-01-01", "end_valid_date", (year + 1) + "-12-31", "include_holiday", false,
-                        "lock_overtime", false, "day_condition", 4, "overtime_min", 60, "overtime_max", 180),
+                        "lock_overtime", false, "day_condition", 3, "overtime_min", 60, "overtime_max", 180),
                 "compressed_work_reward", obj("id", 1, "name", "Day off", "description", "One day off", "reward_type", 1,
                         "value", 1, "expired_date", (year + 1) + "-12-31")));
         for (int y = year; y <= year + 1; y++) {

@@ -1,0 +1,222 @@
+package com.synodex.jojoattendance;
+
+import static com.synodex.jojoattendance.AppStart.nextStarted;
+import static com.synodex.jojoattendance.AppStart.open;
+import static com.synodex.jojoattendance.AppStart.waitFor;
+import static com.synodex.jojoattendance.StartUpTest.logIn;
+import static com.synodex.jojoattendancelib.StubSession.awaitServer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
+import com.synodex.jojoattendance.service.JJATransactionService;
+import com.synodex.jojoattendancelib.screen.activity.JJAChallengeActivity;
+import com.synodex.jojoattendancelib.screen.fragment.dashboard.JJADashboardFragment;
+import com.synodex.jojoutilitieslib.model.JJULogModel;
+import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Challenges from home: the employee picks a type, three work days and a reward day, sends the
+ * challenge through the upload queue, finds it in "My" challenges with its log, and the manager
+ * sees it on the team page; a week of holidays leaves too few days and is refused.
+ */
+@RunWith(AppRunner.class)
+public class ChallengeJobTest {
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        AppStart.pointAtServer();
+        AppStart.enableClicks();
+        forgetEarlierReceivers();
+    }
+
+    /** LocalBroadcastManager's instance outlives a test: drop the receivers of earlier tests' screens. */
+    static void forgetEarlierReceivers() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void threeDayChallengeIsCreatedListedLoggedAndSeenByTheManager() throws Exception {
+        JJAHomeActivity home = (JJAHomeActivity) open(nextStarted(logIn("employee@example.com", "password1")));
+        JJAChallengeActivity create = openCreateChallenge(home);
+        Calendar monday = mondayInTwoMonths();
+        Activity calendar = openDatePicker(create, create.challengeTimeTextView, 2);
+        for (int i = 0; i < 3; i++) {
+            tap(calendar, monday.get(Calendar.DAY_OF_MONTH) + i);
+        }
+        pickerResult(create, calendar);
+        Activity rewardCalendar = openDatePicker(create, create.challengeSelectRewardLeaveDateTextView, 2);
+        tap(rewardCalendar, monday.get(Calendar.DAY_OF_MONTH) + 3);
+        pickerResult(create, rewardCalendar);
+        create.challengeReasonEditText.setText("Three long days");
+        create.challengeSubmitButton.performClick();
+        assertEquals(100, shadowOf(create).getResultCode());
+
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildIntentService(JJATransactionService.class, service).create().handleIntent();
+        awaitServer();
+        showLastPage(dashboard(home).myDashBoard);
+        click(waitFor(() -> row(dashboard(home).myDashBoard, "Three long days")));
+        JJAChallengeActivity detail = (JJAChallengeActivity) open(nextStarted(home));
+        awaitServer();
+        assertNotNull(findText(detail, String.format("%tF", monday.getTime())));
+        detail.toolbarImageButtons.performClick();
+        awaitServer();
+        List<JJULogModel> log = nextStarted(detail).getParcelableArrayListExtra("Data");
+        assertEquals("requested", log.get(0).getStatus());
+        assertEquals("waiting", log.get(1).getStatus());
+
+        JJAHomeActivity managerHome = (JJAHomeActivity) open(nextStarted(logIn("manager@example.com", "password1")));
+        JJADashboardFragment dashboard = dashboard(managerHome);
+        dashboard.buttomLeftImageButton.performClick();
+        showLastPage(dashboard.teamDashBoard);
+        assertNotNull(findText(waitFor(() -> row(dashboard.teamDashBoard, "Eko Employee")), "0/3"));
+    }
+
+    @Test
+    public void aWeekOfHolidaysIsRefusedWithTheCalendarsMessage() throws Exception {
+        Calendar day = mondayInTwoMonths();
+        day.add(Calendar.DAY_OF_MONTH, 7);
+        List<String> holidays = AppStart.server().state.holidays, week = new ArrayList<>();
+        for (int i = 0; i < 5; i++, day.add(Calendar.DAY_OF_MONTH, 1)) week.add(String.format("%tF", day.getTime()));
+        holidays.addAll(week);
+        try {
+            JJAHomeActivity home = (JJAHomeActivity) open(nextStarted(logIn("employee@example.com", "password1")));
+            JJAChallengeActivity create = openCreateChallenge(home);
+            Activity calendar = openDatePicker(create, create.challengeTimeTextView, 2);
+            assertFalse(findText(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH) - 1)).isEnabled());
+            tap(calendar, day.get(Calendar.DAY_OF_MONTH));
+            assertEquals("You can only select 3 days in a Week", StartUpTest.shownMessage());
+            assertFalse(calendar.isFinishing());
+        } finally {
+            holidays.removeAll(week);
+        }
+    }
+
+    /** The home dashboard's challenge page, its request button and the type picker's only type. */
+    private static JJAChallengeActivity openCreateChallenge(JJAHomeActivity home) throws Exception {
+        JJADashboardFragment dashboard = dashboard(home);
+        showLastPage(dashboard.myDashBoard);
+        dashboard.buttomCenterImageButton.performClick();
+        JJAChallengeActivity create = (JJAChallengeActivity) open(nextStarted(home));
+        awaitServer();
+        create.challengeTypeTextView.performClick();
+        Activity picker = open(nextStarted(create));
+        click(findText(picker, "Compressed Week"));
+        pickerResult(create, picker);
+        awaitServer();
+        return create;
+    }
+
+    private static JJADashboardFragment dashboard(JJAHomeActivity home) {
+        return (JJADashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout);
+    }
+
+    /** Swipes the dashboard's pager to its last page, the challenges. */
+    private static void showLastPage(ViewPager pager) {
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+    }
+
+    private static Calendar mondayInTwoMonths() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, 2);
+        day.set(Calendar.DAY_OF_MONTH, 8);
+        while (day.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) day.add(Calendar.DAY_OF_MONTH, 1);
+        return day;
+    }
+
+    /** Opens the calendar that the view starts and pages it forward by the given months. */
+    private static Activity openDatePicker(Activity screen, View button, int months) throws Exception {
+        button.performClick();
+        JJUCalendarPickerActivity calendar = (JJUCalendarPickerActivity) open(nextStarted(screen));
+        for (int i = 0; i < months; i++) calendar.getRightImage().performClick();
+        return calendar;
+    }
+
+    /** The row of the pager's current list that shows the text, as its adapter binds it. */
+    private static View row(ViewPager pager, String text) {
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+        RecyclerView list = recycler(page);
+        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().onBindViewHolder(row, i);
+            if (findText(row.itemView, text) != null) return row.itemView;
+        }
+        return null;
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the nearest row around it that takes clicks. */
+    private static void click(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Taps the day on the calendar's current month page. */
+    private static void tap(Activity calendar, int day) {
+        findText(calendar, String.valueOf(day)).performClick();
+    }
+
+    private static void pickerResult(Activity screen, Activity picker) {
+        shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The shown text view with this text, on the current page of any pager, after a layout pass. */
+    private static TextView findText(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return findText(root, text);
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewPager) {
+            ViewPager pager = (ViewPager) view;
+            return pager.getAdapter() == null ? null
+                    : findText(((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView(), text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
