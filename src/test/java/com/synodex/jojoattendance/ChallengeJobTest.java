@@ -83,8 +83,7 @@ public class ChallengeJobTest {
         showLastPage(dashboard(home).myDashBoard);
         click(waitFor(() -> row(dashboard(home).myDashBoard, "Three long days")));
         JJAChallengeActivity detail = (JJAChallengeActivity) open(nextStarted(home));
-        awaitServer();
-        assertNotNull(findText(detail, String.format("%tF", monday.getTime())));
+        waitFor(() -> findText(detail, String.format("%tF", monday.getTime())));
         detail.toolbarImageButtons.performClick();
         awaitServer();
         List<JJULogModel> log = nextStarted(detail).getParcelableArrayListExtra("Data");
@@ -161,19 +160,25 @@ public class ChallengeJobTest {
     /** The row of the pager's current list that shows the text, as its adapter binds it. */
     private static View row(ViewPager pager, String text) {
         View page = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
-        RecyclerView list = recycler(page);
+        RecyclerView list = find(page, RecyclerView.class);
         for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, list.getAdapter().getItemViewType(i));
-            list.getAdapter().onBindViewHolder(row, i);
-            if (findText(row.itemView, text) != null) return row.itemView;
+            View row = boundRow(list, i);
+            if (findText(row, text) != null) return row;
         }
         return null;
     }
 
-    private static RecyclerView recycler(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
+    static View boundRow(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().onBindViewHolder(row, position);
+        return row.itemView;
+    }
+
+    /** The first view of the type in the tree. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+            T found = find(((ViewGroup) view).getChildAt(i), type);
             if (found != null) return found;
         }
         return null;

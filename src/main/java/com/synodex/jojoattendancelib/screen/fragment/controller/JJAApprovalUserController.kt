@@ -593,7 +593,7 @@ class JJAApprovalUserController(fragment : JJAApprovalUserFragment) {
         val intent = Intent(fragment?.activity, JJAApprovalListActivity::class.java).apply {
             putExtra("Data", model.staffId)
             putExtra("name", model.name)
-            putExtra("Type", type)
+            putExtra("Type", this@JJAApprovalUserController.type)
         }
         fragment?.startActivityForResult(intent, 40)
     }
