@@ -45,7 +45,7 @@ public class ApprovalJobTest {
     public void pointAppAtServer() throws Exception {
         AppStart.pointAtServer();
         AppStart.enableClicks();
-        ChallengeJobTest.forgetEarlierReceivers();
+        ChallengeJobTest.forgetEarlierTests();
     }
 
     @Test

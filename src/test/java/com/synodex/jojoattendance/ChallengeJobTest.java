@@ -50,14 +50,23 @@ public class ChallengeJobTest {
     public void pointAppAtServer() throws Exception {
         AppStart.pointAtServer();
         AppStart.enableClicks();
-        forgetEarlierReceivers();
+        forgetEarlierTests();
     }
 
-    /** LocalBroadcastManager's instance outlives a test: drop the receivers of earlier tests' screens. */
-    static void forgetEarlierReceivers() throws ReflectiveOperationException {
+    /**
+     * LocalBroadcastManager and the attendance tables' managers are process-wide: drop the
+     * receivers of earlier tests' screens and their databases, so that this test's app starts clean.
+     */
+    static void forgetEarlierTests() throws ReflectiveOperationException {
         java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        for (String table : new String[] {"", "Attendance", "CheckOut", "Leave", "Overtime", "Challenge", "AdditionalInfo"}) {
+            java.lang.reflect.Field singleton = Class.forName("com.synodex.jojoattendancelib.manager.database.JJADatabase" + table + "Manager")
+                    .getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        }
     }
 
     @Test
@@ -80,7 +89,6 @@ public class ChallengeJobTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(JJATransactionService.class, service).create().handleIntent();
         awaitServer();
-        showLastPage(dashboard(home).myDashBoard);
         click(waitFor(() -> row(dashboard(home).myDashBoard, "Three long days")));
         JJAChallengeActivity detail = (JJAChallengeActivity) open(nextStarted(home));
         waitFor(() -> findText(detail, String.format("%tF", monday.getTime())));
@@ -93,7 +101,6 @@ public class ChallengeJobTest {
         JJAHomeActivity managerHome = (JJAHomeActivity) open(nextStarted(logIn("manager@example.com", "password1")));
         JJADashboardFragment dashboard = dashboard(managerHome);
         dashboard.buttomLeftImageButton.performClick();
-        showLastPage(dashboard.teamDashBoard);
         assertNotNull(findText(waitFor(() -> row(dashboard.teamDashBoard, "Eko Employee")), "0/3"));
     }
 
@@ -157,8 +164,12 @@ public class ChallengeJobTest {
         return calendar;
     }
 
-    /** The row of the pager's current list that shows the text, as its adapter binds it. */
+    /**
+     * The row that shows the text in the list of the pager's last page, as its adapter binds it;
+     * the dashboard may have gone back to its first page meanwhile, so it is swiped there again.
+     */
     private static View row(ViewPager pager, String text) {
+        showLastPage(pager);
         View page = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
         RecyclerView list = find(page, RecyclerView.class);
         for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
