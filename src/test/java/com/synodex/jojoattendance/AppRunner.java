@@ -11,9 +11,10 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Creates the application as Android does: the manifest's content providers (WorkManager's
- * initializer among them) before JJAApplication.onCreate, with the WorkManager and the
- * LocalBroadcastManager of an earlier test in the same sandbox dropped first (so the screens of
- * earlier tests hear no broadcasts).
+ * initializer among them) before JJAApplication.onCreate, with what an earlier test in the same
+ * sandbox left in process-wide singletons dropped first: its WorkManager, its LocalBroadcastManager
+ * (so the screens of earlier tests hear no broadcasts) and the attendance tables' managers (so its
+ * queued records are not sent again).
  */
 public class AppRunner extends RobolectricTestRunner {
 
@@ -31,10 +32,16 @@ public class AppRunner extends RobolectricTestRunner {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        Field broadcasts = sandbox.getRobolectricClassLoader()
-                .loadClass("androidx.localbroadcastmanager.content.LocalBroadcastManager").getDeclaredField("mInstance");
-        broadcasts.setAccessible(true);
-        broadcasts.set(null, null);
+        forget(sandbox, "androidx.localbroadcastmanager.content.LocalBroadcastManager", "mInstance");
+        for (String table : new String[] {"", "Attendance", "CheckOut", "Leave", "Overtime", "Challenge", "AdditionalInfo"}) {
+            forget(sandbox, "com.synodex.jojoattendancelib.manager.database.JJADatabase" + table + "Manager", "singleton");
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    private static void forget(Sandbox sandbox, String type, String name) throws ReflectiveOperationException {
+        Field instance = sandbox.getRobolectricClassLoader().loadClass(type).getDeclaredField(name);
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 }

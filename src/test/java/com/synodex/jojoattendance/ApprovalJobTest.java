@@ -45,7 +45,6 @@ public class ApprovalJobTest {
     public void pointAppAtServer() throws Exception {
         AppStart.pointAtServer();
         AppStart.enableClicks();
-        ChallengeJobTest.forgetEarlierTests();
     }
 
     @Test
@@ -56,7 +55,7 @@ public class ApprovalJobTest {
                 .put("end_time", "23:59:00").put("timezone", "UTC").put("offline_created_date", 71).put("status", "process")
                 .put("division_of_time", 1).put("docs", new JSONArray())).getJSONObject("leave").getLong("id");
         long overtime = post("app/api/v2/pro/overtime/create", employee, new JSONObject().put("local_id", 72).put("overtime_type_id", 1)
-                .put("reason", "Release").put("start_date", "2030-03-06").put("end_date", "2030-03-06").put("start_time", "18:00")
+                .put("reason", "Release").put("start_date", "2020-03-06").put("end_date", "2020-03-06").put("start_time", "18:00")
                 .put("end_time", "20:00").put("timezone", "UTC").put("offline_created_date", 72)).getJSONObject("overtime").getLong("id");
         long challenge = post("app/api/v2/pro/compressed-work/create", employee, new JSONObject().put("compressed_work_type_id", 1)
                 .put("reason", "Long week").put("timezone", "UTC").put("offline_created_date", 73).put("local_id", 73)

@@ -29,7 +29,6 @@ import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendance.service.JJATransactionService;
 import com.synodex.jojoattendancelib.StubSession;
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseLeaveManager;
-import com.synodex.jojoattendancelib.manager.database.JJADatabaseManager;
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseProjectManager;
 import com.synodex.jojoattendancelib.model.JJALeaveModel;
 import com.synodex.jojoattendancelib.model.JJAProjectModel;
@@ -51,7 +50,6 @@ import okhttp3.HttpUrl;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,13 +69,6 @@ public class BackgroundWorkTest {
         AppStart.pointAtServer();
         AppStart.enableClicks();
         server().down = false;
-        emptyTheQueue();
-    }
-
-    /** The app's database managers outlive a test: each test starts and leaves with an empty queue, as a new session does. */
-    @After
-    public void emptyTheQueue() {
-        JJADatabaseManager.getSingleton(RuntimeEnvironment.getApplication()).deleteAllData();
     }
 
     @Test

@@ -24,7 +24,6 @@ import com.synodex.jojoutilitieslib.model.JJULogModel;
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity;
 
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -50,23 +49,6 @@ public class ChallengeJobTest {
     public void pointAppAtServer() throws Exception {
         AppStart.pointAtServer();
         AppStart.enableClicks();
-        forgetEarlierTests();
-    }
-
-    /**
-     * LocalBroadcastManager and the attendance tables' managers are process-wide: drop the
-     * receivers of earlier tests' screens and their databases, so that this test's app starts clean.
-     */
-    static void forgetEarlierTests() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        for (String table : new String[] {"", "Attendance", "CheckOut", "Leave", "Overtime", "Challenge", "AdditionalInfo"}) {
-            java.lang.reflect.Field singleton = Class.forName("com.synodex.jojoattendancelib.manager.database.JJADatabase" + table + "Manager")
-                    .getDeclaredField("singleton");
-            singleton.setAccessible(true);
-            singleton.set(null, null);
-        }
     }
 
     @Test

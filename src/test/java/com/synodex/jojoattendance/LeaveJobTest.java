@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendance.service.JJATransactionService;
 import com.synodex.jojoattendancelib.StubSession;
-import com.synodex.jojoattendancelib.Utilities.JJASessionCache;
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseLeaveManager;
 import com.synodex.jojoattendancelib.model.JJALeaveModel;
 import com.synodex.jojoattendancelib.model.JJALeaveTypeModel;
@@ -60,8 +59,6 @@ public class LeaveJobTest {
     public void pointAppAtServer() throws Exception {
         AppStart.pointAtServer();
         AppStart.enableClicks();
-        // The app's database managers outlive a test: empty the queues earlier tests left, as a logout does.
-        new JJASessionCache(RuntimeEnvironment.getApplication()).clearSession();
     }
 
     @Test

@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendance.service.JJATransactionService;
 import com.synodex.jojoattendancelib.StubSession;
-import com.synodex.jojoattendancelib.Utilities.JJASessionCache;
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseOvertimeManager;
 import com.synodex.jojoattendancelib.model.JJAOvertimeModel;
 import com.synodex.jojoattendancelib.screen.activity.JJAOvertimeActivity;
@@ -61,8 +60,6 @@ public class OvertimeTest {
     public void pointAppAtServer() throws Exception {
         AppStart.pointAtServer();
         AppStart.enableClicks();
-        // The database singletons outlive a test in this JVM: start from an empty one, as after a log-out.
-        new JJASessionCache(RuntimeEnvironment.getApplication()).clearSession();
     }
 
     @Test
@@ -92,7 +89,8 @@ public class OvertimeTest {
         send();
 
         RecyclerView list = reloadList(home);
-        JJAOvertimeModel sent = JJADatabaseOvertimeManager.getSingleton(null).getAllData("").get(0);
+        JJAOvertimeModel sent = JJADatabaseOvertimeManager.getSingleton(null).getAllData("").stream()
+                .max(java.util.Comparator.comparingLong(JJAOvertimeModel::getId)).get();
         assertEquals("process", sent.getStatus());
         assertEquals("17:00", sent.getStarTime());
         assertEquals("Weekday Overtime", ((TextView) list.getChildAt(0).findViewById(R.id.my_overtime_name)).getText().toString());
