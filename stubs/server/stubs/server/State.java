@@ -197,7 +197,7 @@ public final class State {
     /** Adds a notification for a user; type is the code the app routes by (AL, L, AT, AOT, OT, ACW, CW, M). */
     void notify(long userId, String type, long referenceId, String message) {
         JsonArray refs = new JsonArray();
-        refs.add(referenceId);
+        refs.add(obj("id", referenceId));
         notifications.add(obj("id", nextId(), "user_id", userId, "data_id", referenceId, "type", type, "message", message,
                 "is_read", false, "date_time", format("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis(), ""),
                 "reference_id", refs));

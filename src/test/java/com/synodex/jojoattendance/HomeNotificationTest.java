@@ -1,0 +1,93 @@
+package com.synodex.jojoattendance;
+
+import static com.synodex.jojoattendance.AppStart.nextStarted;
+import static com.synodex.jojoattendance.AppStart.open;
+import static com.synodex.jojoattendance.AppStart.waitFor;
+import static com.synodex.jojoattendance.StartUpTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synodex.jojoattendance.screen.activity.JJADialogHelperActivity;
+import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
+import com.synodex.jojoattendancelib.StubSession;
+import com.synodex.jojoattendancelib.screen.activity.JJADetailLeaveActivity;
+import com.synodex.jojoattendancelib.screen.fragment.JJANotificationFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The home's notification page: what the manager's decision left for the employee, read, opened and deleted. */
+@RunWith(AppRunner.class)
+public class HomeNotificationTest {
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        AppStart.pointAtServer();
+        AppStart.enableClicks();
+    }
+
+    @Test
+    public void approvalNotificationIsListedOpensItsLeaveStaysReadAndIsDeleted() throws Exception {
+        String employee = token("employee@example.com");
+        long leaveId = StubSession.post("app/api/v2/pro/leave/create", employee, new JSONObject().put("local_id", "n1")
+                .put("type", 1).put("start_date", "2030-03-04").put("end_date", "2030-03-04")).getJSONObject("leave").getLong("id");
+        StubSession.post("app/api/v2/pro/approval/leave", token("manager@example.com"), new JSONObject()
+                .put("leaves", new JSONArray().put(new JSONObject().put("id", leaveId).put("status", "approved"))));
+
+        JJAHomeActivity home = (JJAHomeActivity) open(nextStarted(logIn("employee@example.com", "password1")));
+        RecyclerView menu = home.findViewById(R.id.home_menu_recycler_view);
+        home.findViewById(R.id.home_menu_image_button).performClick();
+        layOut(menu).getChildAt(0).findViewById(R.id.notification_image_view).performClick();
+        Fragment page = waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout) instanceof JJANotificationFragment
+                ? home.getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout) : null);
+        RecyclerView list = page.getView().findViewById(R.id.load_more_list_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 ? true : null);
+
+        layOut(list).getChildAt(0).findViewById(R.id.container_linear_layout).performClick();
+        Intent opened = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(JJADialogHelperActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<JJADialogHelperActivity> started = Robolectric.buildActivity(JJADialogHelperActivity.class, opened);
+        shadowOf(started.get()).setIsTaskRoot(false); // the app's task holds home below it
+        Activity helper = started.setup().get();
+        Intent detail = nextStarted(helper);
+        assertEquals(JJADetailLeaveActivity.class.getName(), detail.getComponent().getClassName());
+        JSONObject stored = waitFor(() -> serverNotifications(employee).optJSONObject(0).optBoolean("is_read") ? serverNotifications(employee).optJSONObject(0) : null);
+        assertTrue(stored.getString("message").contains("approved"));
+
+        layOut(list).getChildAt(0).findViewById(R.id.delete_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmation_ok_button).performClick();
+        waitFor(() -> serverNotifications(employee).length() == 0 && list.getAdapter().getItemCount() == 0 ? true : null);
+    }
+
+    static String token(String email) throws Exception {
+        return StubSession.post("auth/login", null, new JSONObject().put("email", email).put("password", "password1")).getString("token");
+    }
+
+    private static JSONArray serverNotifications(String token) {
+        try {
+            return StubSession.post("app/api/v2/pro/attendances/notification", token, new JSONObject()).getJSONArray("notifications");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static RecyclerView layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+}
