@@ -111,6 +111,10 @@ public abstract class JJUHomeActivity extends JJUBaseAutoActivity implements Has
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         controller.onActivityResult(requestCode, resultCode, data);
+        // The content fragments start their screens through this activity (settings' lock and
+        // proxy, the dashboard's forms): those results go on to the fragment shown.
+        Fragment content = getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout);
+        if (content != null && (requestCode >> 16) == 0) content.onActivityResult(requestCode, resultCode, data);
     }
 
     public void changeSideMenuState(boolean isOpen) {
