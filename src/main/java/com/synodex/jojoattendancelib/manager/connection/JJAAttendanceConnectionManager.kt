@@ -1077,7 +1077,7 @@ object JJAAttendanceConnectionManager : JJABaseAttendanceConnectionManager() {
             requestBody.put("email",email)
             requestBody.put("start_date",format.format(startDate))
             requestBody.put("end_date",format.format(endDate))
-            requestBody.put("end_date",email)
+            requestBody.put("type",type)
         } catch (e: JSONException) {
             e.printStackTrace()
             listener?.onRequestFailed("Invalid request")

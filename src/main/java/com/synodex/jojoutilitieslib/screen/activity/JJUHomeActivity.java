@@ -111,10 +111,14 @@ public abstract class JJUHomeActivity extends JJUBaseAutoActivity implements Has
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         controller.onActivityResult(requestCode, resultCode, data);
-        // The content fragments start their screens through this activity (settings' lock and
-        // proxy, the dashboard's forms): those results go on to the fragment shown.
-        Fragment content = getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout);
-        if (content != null && (requestCode >> 16) == 0) content.onActivityResult(requestCode, resultCode, data);
+        // The content fragments and their pages start their screens through this activity
+        // (settings' lock and proxy, the report's dates, the dashboard's forms): those results go
+        // on to the fragments shown (a pager's current page only), as the profile screen does.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible() && fragment.getUserVisibleHint() && (requestCode >> 16) == 0) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     public void changeSideMenuState(boolean isOpen) {
