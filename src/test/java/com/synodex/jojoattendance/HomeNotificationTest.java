@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,8 @@ import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendancelib.StubSession;
 import com.synodex.jojoattendancelib.screen.activity.JJADetailLeaveActivity;
 import com.synodex.jojoattendancelib.screen.fragment.JJANotificationFragment;
+import com.synodex.jojoutilitieslib.manager.database.JJURateDatabaseManager;
+import com.synodex.jojoutilitieslib.support.dialog.JJURateDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home's notification page: what the manager's decision left for the employee, read, opened and deleted. */
+/** The home's notification page: what the manager's decision left for the employee, read, opened (and the app rated there) and deleted. */
 @RunWith(AppRunner.class)
 public class HomeNotificationTest {
 
@@ -43,8 +47,9 @@ public class HomeNotificationTest {
     @Test
     public void approvalNotificationIsListedOpensItsLeaveStaysReadAndIsDeleted() throws Exception {
         String employee = token("employee@example.com");
-        long leaveId = StubSession.post("app/api/v2/pro/leave/create", employee, new JSONObject().put("local_id", "n1")
-                .put("type", 1).put("start_date", "2030-03-04").put("end_date", "2030-03-04")).getJSONObject("leave").getLong("id");
+        long leaveId = StubSession.post("app/api/v2/pro/leave/create", employee, new JSONObject().put("local_id", 41)
+                .put("type", 1).put("reason", "trip").put("start_date", "2030-03-04").put("end_date", "2030-03-04")
+                .put("timezone", "UTC").put("note", "").put("offline_created_date", 1)).getJSONObject("leave").getLong("id");
         StubSession.post("app/api/v2/pro/approval/leave", token("manager@example.com"), new JSONObject()
                 .put("leaves", new JSONArray().put(new JSONObject().put("id", leaveId).put("status", "approved"))));
 
@@ -65,6 +70,12 @@ public class HomeNotificationTest {
         Activity helper = started.setup().get();
         Intent detail = nextStarted(helper);
         assertEquals(JJADetailLeaveActivity.class.getName(), detail.getComponent().getClassName());
+        open(detail); // the employee's own approved leave asks to rate the app
+        Dialog rating = waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof JJURateDialog).findFirst().orElse(null));
+        ((ViewGroup) rating.findViewById(R.id.dialog_rate_container_view)).getChildAt(3).performClick();
+        rating.findViewById(R.id.dialog_rate_ok_text_view).performClick();
+        assertEquals(4, JJURateDatabaseManager.getSingleton().getRate(helper.getPackageName()).getRate());
+        waitFor(() -> AppStart.server().state.received.stream().anyMatch(r -> r.toString().contains("\"rate\":4")) ? true : null);
         JSONObject stored = waitFor(() -> serverNotifications(employee).optJSONObject(0).optBoolean("is_read") ? serverNotifications(employee).optJSONObject(0) : null);
         assertTrue(stored.getString("message").contains("approved"));
 
