@@ -1,0 +1,63 @@
+package com.synodex.jojoattendance;
+
+import static com.synodex.jojoattendance.AppStart.nextStarted;
+import static com.synodex.jojoattendance.AppStart.open;
+import static com.synodex.jojoattendance.AppStart.waitFor;
+import static com.synodex.jojoattendance.StartUpTest.logIn;
+import static org.junit.Assert.assertEquals;
+
+import com.synodex.jojoattendance.manager.connection.JJAUtilitiesConnectionManager;
+import com.synodex.jojoutilitieslib.manager.connection.JJUUtilitiesConnectionManager;
+import com.synodex.jojoutilitieslib.manager.connection.listener.JJUExtraApproverListener;
+import com.synodex.jojoutilitieslib.manager.connection.listener.JJUMemberListener;
+import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener;
+import com.synodex.jojoutilitieslib.model.JJUPersonModel;
+import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** What the libraries offer and the app does not route to yet: the company's members and approvers, the error-log upload. */
+@RunWith(AppRunner.class)
+public class LibraryCallsTest {
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        AppStart.pointAtServer();
+    }
+
+    @Test
+    public void membersApproversAndTheErrorLogComeFromAndGoToTheServer() throws Exception {
+        open(nextStarted(logIn("employee@example.com", "password1")));
+        AtomicReference<List<JJUPersonModel>> members = new AtomicReference<>(), approvers = new AtomicReference<>();
+        JJUUtilitiesConnectionManager.getSingleton().requestGetMember(new JJUMemberListener() {
+            @Override public void onRequestSuccess(String message, List<? extends JJUPersonModel> model) { members.set(new java.util.ArrayList<>(model)); }
+            @Override public void onRequestFailed(String message) { }
+        });
+        JJUUtilitiesConnectionManager.getSingleton().requestGetExtaApprover(new JJUExtraApproverListener() {
+            @Override public void onRequestSuccess(String message, List<? extends JJUPersonModel> model) { approvers.set(new java.util.ArrayList<>(model)); }
+            @Override public void onRequestFailed(String message) { }
+        });
+        assertEquals(true, names(waitFor(members::get)).containsAll(List.of("Maya Manager", "Eko Employee")));
+        assertEquals(List.of("Maya Manager"), names(waitFor(approvers::get)));
+
+        JJUJojoSharePreference.putDataString("log_url", "v2/pro/ping");
+        JJUJojoSharePreference.putDataString("log_error", "timeout after 100 s");
+        AtomicReference<String> answer = new AtomicReference<>();
+        JJAUtilitiesConnectionManager.requestSubmitErrorLogs(new RequestListener() {
+            @Override public void onRequestSuccess(String message) { answer.set(message); }
+            @Override public void onRequestFailed(String message) { answer.set("failed: " + message); }
+        });
+        assertEquals("Log saved", waitFor(answer::get));
+        assertEquals(true, AppStart.server().state.received.stream().anyMatch(r -> r.toString().contains("timeout after 100 s")));
+    }
+
+    private static List<String> names(List<JJUPersonModel> people) {
+        return people.stream().map(JJUPersonModel::getName).collect(Collectors.toList());
+    }
+}
