@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendancelib.StubSession;
 import com.synodex.jojoattendancelib.screen.activity.JJADetailLeaveActivity;
 import com.synodex.jojoattendancelib.screen.fragment.JJANotificationFragment;
+import com.synodex.jojoutilitieslib.manager.database.JJUNotificationDatabaseManager;
 import com.synodex.jojoutilitieslib.manager.database.JJURateDatabaseManager;
 import com.synodex.jojoutilitieslib.support.dialog.JJURateDialog;
 
@@ -34,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home's notification page: what the manager's decision left for the employee, read, opened (and the app rated there) and deleted. */
+/** The home's notification page: what the approver's decision left for the employee, read, opened (and the app rated there) and deleted. */
 @RunWith(AppRunner.class)
 public class HomeNotificationTest {
 
@@ -42,27 +45,38 @@ public class HomeNotificationTest {
     public void pointAppAtServer() throws Exception {
         AppStart.pointAtServer();
         AppStart.enableClicks();
+        // Their singletons keep the tables of the first app started in this JVM; each test starts its own.
+        for (Class<?> manager : new Class<?>[]{JJUNotificationDatabaseManager.class, JJURateDatabaseManager.class}) {
+            for (java.lang.reflect.Field field : manager.getDeclaredFields()) {
+                if (field.getType() == manager) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
     }
 
     @Test
     public void approvalNotificationIsListedOpensItsLeaveStaysReadAndIsDeleted() throws Exception {
-        String employee = token("employee@example.com");
+        StubSession.post("app/api/v3/pro/user/register", null, new JSONObject().put("email", "nora@example.com")
+                .put("password", "password1").put("name", "Nora Notified").put("company_name", "Nora Co"));
+        String employee = token("nora@example.com"); // approves her own requests, as the owner of her company
         long leaveId = StubSession.post("app/api/v2/pro/leave/create", employee, new JSONObject().put("local_id", 41)
                 .put("type", 1).put("reason", "trip").put("start_date", "2030-03-04").put("end_date", "2030-03-04")
                 .put("timezone", "UTC").put("note", "").put("offline_created_date", 1)).getJSONObject("leave").getLong("id");
-        StubSession.post("app/api/v2/pro/approval/leave", token("manager@example.com"), new JSONObject()
+        StubSession.post("app/api/v2/pro/approval/leave", employee, new JSONObject()
                 .put("leaves", new JSONArray().put(new JSONObject().put("id", leaveId).put("status", "approved"))));
 
-        JJAHomeActivity home = (JJAHomeActivity) open(nextStarted(logIn("employee@example.com", "password1")));
+        JJAHomeActivity home = (JJAHomeActivity) open(nextStarted(logIn("nora@example.com", "password1")));
         RecyclerView menu = home.findViewById(R.id.home_menu_recycler_view);
         home.findViewById(R.id.home_menu_image_button).performClick();
         layOut(menu).getChildAt(0).findViewById(R.id.notification_image_view).performClick();
         Fragment page = waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout) instanceof JJANotificationFragment
                 ? home.getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout) : null);
         RecyclerView list = page.getView().findViewById(R.id.load_more_list_recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 ? true : null);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 ? true : null);
 
-        layOut(list).getChildAt(0).findViewById(R.id.container_linear_layout).performClick();
+        rowShowing(list, "Your leave was approved by Nora Notified").findViewById(R.id.container_linear_layout).performClick();
         Intent opened = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(JJADialogHelperActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<JJADialogHelperActivity> started = Robolectric.buildActivity(JJADialogHelperActivity.class, opened);
@@ -76,12 +90,18 @@ public class HomeNotificationTest {
         rating.findViewById(R.id.dialog_rate_ok_text_view).performClick();
         assertEquals(4, JJURateDatabaseManager.getSingleton().getRate(helper.getPackageName()).getRate());
         waitFor(() -> AppStart.server().state.received.stream().anyMatch(r -> r.toString().contains("\"rate\":4")) ? true : null);
-        JSONObject stored = waitFor(() -> serverNotifications(employee).optJSONObject(0).optBoolean("is_read") ? serverNotifications(employee).optJSONObject(0) : null);
-        assertTrue(stored.getString("message").contains("approved"));
+        waitFor(() -> {
+            JSONArray stored = serverNotifications(employee);
+            for (int i = 0; i < stored.length(); i++) {
+                if (stored.optJSONObject(i).optString("message").contains("approved by") && stored.optJSONObject(i).optBoolean("is_read")) return true;
+            }
+            return null;
+        });
 
-        layOut(list).getChildAt(0).findViewById(R.id.delete_button).performClick();
+        rowShowing(list, "Your leave was approved by Nora Notified").findViewById(R.id.delete_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmation_ok_button).performClick();
-        waitFor(() -> serverNotifications(employee).length() == 0 && list.getAdapter().getItemCount() == 0 ? true : null);
+        waitFor(() -> serverNotifications(employee).length() == 1 && list.getAdapter().getItemCount() == 1 ? true : null);
+        assertTrue(serverNotifications(employee).toString().contains("Nora Notified requested a leave"));
     }
 
     static String token(String email) throws Exception {
@@ -94,6 +114,15 @@ public class HomeNotificationTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static View rowShowing(RecyclerView list, String message) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView detail = list.getChildAt(i).findViewById(R.id.detail_text_view);
+            if (detail != null && message.contentEquals(detail.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + message);
     }
 
     static RecyclerView layOut(RecyclerView list) {
