@@ -36,7 +36,8 @@ final class AppStart {
     static void pointAtServer() {
         String url = StubSession.url();
         RuntimeEnvironment.getApplication().getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE)
-                .edit().putString("Url", url).putString("UrlGateway", url).commit();
+                .edit().putString("Url", url).putString("UrlGateway", url)
+                .putString("UrlMaps", url).putString("UrlStore", url).commit();
     }
 
     static Intent launcherIntent() {

@@ -59,6 +59,8 @@ public final class StubSession {
                 application.getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE));
         JJUJojoSharePreference.INSTANCE.putDataString("Url", url());
         JJUJojoSharePreference.INSTANCE.putDataString("UrlGateway", url());
+        JJUJojoSharePreference.INSTANCE.putDataString("UrlMaps", url());
+        JJUJojoSharePreference.INSTANCE.putDataString("UrlStore", url());
         JJUJojoSharePreference.INSTANCE.putDataString("token", token);
         Injector.INSTANCE.setApplication(application);
         Injector.INSTANCE.setContext(application);

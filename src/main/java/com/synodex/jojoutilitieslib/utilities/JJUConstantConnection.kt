@@ -61,7 +61,18 @@ object JJUConstantConnection {
      * The package id is appended by the caller, giving a full store details link.
      */
     @JvmStatic
-    val URL_BASE_PLAYSTORE: String get() = "https://play.google.com/store/apps/details?id="
+    val URL_BASE_PLAYSTORE: String get() = host("UrlStore", "https://play.google.com") + "store/apps/details?id="
+
+    /**
+     * The maps host of the place search and geocode URLs; the "UrlMaps" setting, like "Url", can
+     * point it at another server.
+     */
+    @JvmStatic
+    val URL_BASE_MAPS: String get() = host("UrlMaps", "https://maps.googleapis.com")
+
+    /** The host stored under the setting, else the given one, with a trailing slash. */
+    private fun host(setting: String, default: String): String =
+        (JJUJojoSharePreference.getDataString(setting).takeUnless { it.isNullOrEmpty() } ?: default) + "/"
     /**
      * Flag file names are appended to this base by the caller.
      */

@@ -1031,11 +1031,11 @@ public class JJUUtilitiesConnectionManager extends JJUConnectionManager {
     }
 
     public String generateSearchLocationUrl(String searchLocation) {
-        String httpStr = "https://maps.googleapis.com/maps/api/place/autocomplete/json?key=YOUR_GOOGLE_API_KEY&input=";
+        String httpStr = JJUConstantConnection.getURL_BASE_MAPS() + "maps/api/place/autocomplete/json?key=YOUR_GOOGLE_API_KEY&input=";
         // The input is URL-encoded, so spaces and '&' cannot break the query. If encoding failed,
         // the URL would be returned with an empty input, though UTF-8 is always supported on Java.
         try {
-            httpStr = "https://maps.googleapis.com/maps/api/place/autocomplete/json?key=YOUR_GOOGLE_API_KEY&input="
+            httpStr = JJUConstantConnection.getURL_BASE_MAPS() + "maps/api/place/autocomplete/json?key=YOUR_GOOGLE_API_KEY&input="
                     + URLEncoder.encode(searchLocation, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -1046,9 +1046,9 @@ public class JJUUtilitiesConnectionManager extends JJUConnectionManager {
     public String generateGetLocationDetailUrl(String locationDescription) {
         // Built the same way as the search URL: the description is encoded into the "address"
         // parameter.
-        String httpStr = "https://maps.googleapis.com/maps/api/geocode/json?key=YOUR_GOOGLE_API_KEY&sensor=false&address=";
+        String httpStr = JJUConstantConnection.getURL_BASE_MAPS() + "maps/api/geocode/json?key=YOUR_GOOGLE_API_KEY&sensor=false&address=";
         try {
-            httpStr = "https://maps.googleapis.com/maps/api/geocode/json?key=YOUR_GOOGLE_API_KEY&sensor=false&address="
+            httpStr = JJUConstantConnection.getURL_BASE_MAPS() + "maps/api/geocode/json?key=YOUR_GOOGLE_API_KEY&sensor=false&address="
                     + URLEncoder.encode(locationDescription, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
