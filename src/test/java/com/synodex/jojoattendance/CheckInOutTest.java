@@ -55,6 +55,12 @@ public class CheckInOutTest {
 
     @Before
     public void setUp() throws Exception {
+        // The database managers keep the first application's database for the JVM; this test's app is a new one.
+        for (String name : new String[] {"JJADatabaseManager", "JJADatabaseAttendanceManager", "JJADatabaseCheckOutManager", "JJADatabaseLeaveManager"}) {
+            java.lang.reflect.Field singleton = Class.forName("com.synodex.jojoattendancelib.manager.database." + name).getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        }
         AppStart.pointAtServer();
         AppStart.enableClicks();
         AppStart.server().state.config.put("is_check_face", false);

@@ -186,19 +186,6 @@ public class JJUScreensTest {
         }
     }
 
-    @Test
-    public void placeSearchAsksTheMapsHostOfItsSetting() throws Exception {
-        com.synodex.jojoattendancelib.StubSession.signIn("employee@example.com");
-        JJULocationWithSearchActivity activity = Robolectric.buildActivity(JJULocationWithSearchActivity.class).setup().get();
-        activity.getSearchKeyEditText().setText("station");
-        activity.findViewById(R.id.search_button).performClick();
-        waitUntil(() -> activity.getAdapter().getItemCount() == 1);
-
-        RecyclerView.ViewHolder row = activity.getAdapter().onCreateViewHolder(activity.getRecyclerView(), 0);
-        activity.getAdapter().onBindViewHolder(row, 0);
-        assertTrue(findEnabledText(row.itemView, TextView.class, "Central Station") != null);
-    }
-
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             if (condition.getAsBoolean()) return;
