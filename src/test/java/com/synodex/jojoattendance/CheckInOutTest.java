@@ -70,6 +70,12 @@ public class CheckInOutTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
+    @org.junit.After
+    public void restoreServer() {
+        AppStart.server().state.config.put("is_check_face", true);
+        AppStart.server().state.features.add(30);
+    }
+
     @Test
     public void checkInWithoutAProjectIsRefusedWithOneItIsSentShownAndCheckedOut() throws Exception {
         Activity home = open(nextStarted(logIn("employee@example.com", "password1")));
