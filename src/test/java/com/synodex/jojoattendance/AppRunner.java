@@ -13,8 +13,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Creates the application as Android does: the manifest's content providers (WorkManager's
  * initializer among them) before JJAApplication.onCreate, with what an earlier test in the same
  * sandbox left in process-wide singletons dropped first: its WorkManager, its LocalBroadcastManager
- * (so the screens of earlier tests hear no broadcasts) and the attendance tables' managers (so its
- * queued records are not sent again).
+ * (so the screens of earlier tests hear no broadcasts) and the database managers (so its queued
+ * records are not sent again, and each app has its own tables).
  */
 public class AppRunner extends RobolectricTestRunner {
 
@@ -36,6 +36,8 @@ public class AppRunner extends RobolectricTestRunner {
         for (String table : new String[] {"", "Attendance", "CheckOut", "Leave", "Overtime", "Challenge", "AdditionalInfo"}) {
             forget(sandbox, "com.synodex.jojoattendancelib.manager.database.JJADatabase" + table + "Manager", "singleton");
         }
+        forget(sandbox, "com.synodex.jojoutilitieslib.manager.database.JJUNotificationDatabaseManager", "INSTANCE");
+        forget(sandbox, "com.synodex.jojoutilitieslib.manager.database.JJURateDatabaseManager", "instance");
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 

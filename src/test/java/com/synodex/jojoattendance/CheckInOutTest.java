@@ -55,12 +55,6 @@ public class CheckInOutTest {
 
     @Before
     public void setUp() throws Exception {
-        // The database managers keep the first application's database for the JVM; this test's app is a new one.
-        for (String name : new String[] {"JJADatabaseManager", "JJADatabaseAttendanceManager", "JJADatabaseCheckOutManager", "JJADatabaseLeaveManager"}) {
-            java.lang.reflect.Field singleton = Class.forName("com.synodex.jojoattendancelib.manager.database." + name).getDeclaredField("singleton");
-            singleton.setAccessible(true);
-            singleton.set(null, null);
-        }
         AppStart.pointAtServer();
         AppStart.enableClicks();
         AppStart.server().state.config.put("is_check_face", false);
@@ -68,12 +62,6 @@ public class CheckInOutTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    @org.junit.After
-    public void restoreServer() {
-        AppStart.server().state.config.put("is_check_face", true);
-        AppStart.server().state.features.add(30);
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendancelib.StubSession;
 import com.synodex.jojoattendancelib.screen.activity.JJADetailLeaveActivity;
 import com.synodex.jojoattendancelib.screen.fragment.JJANotificationFragment;
-import com.synodex.jojoutilitieslib.manager.database.JJUNotificationDatabaseManager;
 import com.synodex.jojoutilitieslib.manager.database.JJURateDatabaseManager;
 import com.synodex.jojoutilitieslib.support.dialog.JJURateDialog;
 
@@ -45,15 +44,6 @@ public class HomeNotificationTest {
     public void pointAppAtServer() throws Exception {
         AppStart.pointAtServer();
         AppStart.enableClicks();
-        // Their singletons keep the tables of the first app started in this JVM; each test starts its own.
-        for (Class<?> manager : new Class<?>[]{JJUNotificationDatabaseManager.class, JJURateDatabaseManager.class}) {
-            for (java.lang.reflect.Field field : manager.getDeclaredFields()) {
-                if (field.getType() == manager) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
     }
 
     @Test

@@ -99,7 +99,7 @@ public class TimeSheetTest {
         JJADashboardFragment team = dashboard(managerHome);
         team.teamDashBoard.setCurrentItem(timesheetPage(team), false);
         RecyclerView teamRows = waitFor(() -> page(team, JJATeamTimeSheetListFragment.class)).teamTimeSheetListRecyclerView;
-        awaitServer();
+        waitFor(() -> teamRows.getAdapter().getItemCount() >= 3 ? true : null);
         assertEquals(Arrays.asList("Head Office|Worked for 2H 0M|1  Person|", "Client Site|Worked for 1H 30M|1  Person|"),
                 texts(teamRows).subList(1, 3));
         click(teamRows, 1);
