@@ -33,7 +33,6 @@ import com.synodex.jojoattendancelib.manager.database.JJADatabaseProjectManager;
 import com.synodex.jojoattendancelib.model.JJALeaveModel;
 import com.synodex.jojoattendancelib.model.JJAProjectModel;
 import com.synodex.jojoattendancelib.screen.activity.JJADetailLeaveActivity;
-import com.synodex.jojoutilitieslib.inject.Injector;
 import com.synodex.jojoutilitieslib.manager.database.JJUSourceValueDatabaseManager;
 import com.synodex.jojoutilitieslib.model.JJUSourceValueDbModel;
 import com.synodex.jojoutilitieslib.screen.activity.JJUOfflineModeMonitorActivity;
@@ -45,8 +44,6 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
-
-import okhttp3.HttpUrl;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -126,7 +123,6 @@ public class BackgroundWorkTest {
     @Test
     public void versionCheckRaisesTheUpdateAlertOnlyWhenTheStoreShowsAnotherVersion() throws Exception {
         open(nextStarted(logIn("employee@example.com", "password1")));
-        readStorePageFromServer();
         Context app = RuntimeEnvironment.getApplication();
         AtomicInteger alerts = new AtomicInteger();
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(app);
@@ -244,14 +240,6 @@ public class BackgroundWorkTest {
         List<Long> ids = new ArrayList<>();
         for (int i = 0; i < leaves.length(); i++) ids.add(leaves.getJSONObject(i).optLong("local_id"));
         return ids;
-    }
-
-    /** The store page's host is fixed in JJUConstantConnection: its requests go to the server replacement instead. */
-    private static void readStorePageFromServer() {
-        HttpUrl server = HttpUrl.get(server().url());
-        Injector.INSTANCE.setOkHttpClientBuilder(Injector.INSTANCE.getOkHttpClientBuilder().build().newBuilder().addInterceptor(chain ->
-                chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
-                        .scheme("http").host(server.host()).port(server.port()).build()).build())));
     }
 
     private static void idleFor(long millis) throws InterruptedException {

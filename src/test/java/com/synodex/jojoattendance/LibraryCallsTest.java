@@ -10,7 +10,10 @@ import com.synodex.jojoattendance.manager.connection.JJAUtilitiesConnectionManag
 import com.synodex.jojoutilitieslib.manager.connection.JJUUtilitiesConnectionManager;
 import com.synodex.jojoutilitieslib.manager.connection.listener.JJUExtraApproverListener;
 import com.synodex.jojoutilitieslib.manager.connection.listener.JJUMemberListener;
+import com.synodex.jojoutilitieslib.manager.connection.listener.MultipleRequestListener;
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener;
+import com.synodex.jojoutilitieslib.manager.connection.listener.SingleRequestListener;
+import com.synodex.jojoutilitieslib.model.JJULocationModel;
 import com.synodex.jojoutilitieslib.model.JJUPersonModel;
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference;
 
@@ -22,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** What the libraries offer and the app does not route to yet: the company's members and approvers, the error-log upload. */
+/** What the libraries offer and the app does not route to yet: the company's members and approvers, the error-log upload, the place search. */
 @RunWith(AppRunner.class)
 public class LibraryCallsTest {
 
@@ -55,6 +58,23 @@ public class LibraryCallsTest {
         });
         assertEquals("Log saved", waitFor(answer::get));
         assertEquals(true, AppStart.server().state.received.stream().anyMatch(r -> r.toString().contains("timeout after 100 s")));
+    }
+
+    @Test
+    public void placeSearchAndGeocodeAskTheMapsHostOfTheSetting() throws Exception {
+        open(nextStarted(logIn("employee@example.com", "password1")));
+        AtomicReference<List<JJULocationModel>> found = new AtomicReference<>();
+        AtomicReference<JJULocationModel> place = new AtomicReference<>();
+        JJUUtilitiesConnectionManager.getSingleton().requestSearchLocation("station", new MultipleRequestListener<JJULocationModel>() {
+            @Override public void onRequestSuccess(String message, List<JJULocationModel> models) { found.set(models); }
+            @Override public void onRequestFailed(String message) { }
+        });
+        assertEquals(1, waitFor(found::get).size());
+        JJUUtilitiesConnectionManager.getSingleton().requestGetLocationDetail(found.get().get(0).getLocationDescription(), new SingleRequestListener<JJULocationModel>() {
+            @Override public void onRequestSuccess(String message, JJULocationModel model) { place.set(model); }
+            @Override public void onRequestFailed(String message) { }
+        });
+        assertEquals(-6.1767, waitFor(place::get).getLocationLatitude(), 1e-6);
     }
 
     private static List<String> names(List<JJUPersonModel> people) {
