@@ -23,6 +23,7 @@ import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendancelib.screen.activity.JJAApprovalListActivity;
 import com.synodex.jojoattendancelib.screen.fragment.JJAApprovalFrgment;
 import com.synodex.jojoattendancelib.screen.fragment.JJAApprovalUserFragment;
+import com.synodex.jojoattendancelib.screen.fragment.dashboard.JJADashboardFragment;
 import com.synodex.jojoutilitieslib.support.adapter.JJUMenuAdapter;
 
 import org.json.JSONArray;
@@ -81,6 +82,14 @@ public class ApprovalJobTest {
         assertEquals("rejected Too late", overtimeLog.getString("status") + " " + overtimeLog.getString("note"));
         JSONObject challengeLog = lastLog("compressed-work/approval/log", "compressed_work_id", challenge, employee);
         assertEquals("rejected Not this month", challengeLog.getString("status") + " " + challengeLog.getString("note"));
+
+        // The employee's own leave, overtime and challenge lists show the decisions.
+        JJAHomeActivity employeeHome = (JJAHomeActivity) open(nextStarted(logIn("employee@example.com", "password1")));
+        JJADashboardFragment dashboard = (JJADashboardFragment) employeeHome.getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout);
+        LeaveJobTest.leaveRow(dashboard, employeeHome.findViewById(R.id.leave_list_recycler_view), "04 Mar 2030 - 05 Mar 2030",
+                row -> "APPROVED".equals(LeaveJobTest.text(row, R.id.attendance_status)));
+        assertEquals("REJECTED", LeaveJobTest.text(OvertimeTest.reloadList(employeeHome).getChildAt(0), R.id.my_overtime_status));
+        waitFor(() -> ChallengeJobTest.row(dashboard.myDashBoard, "REJECTED"));
     }
 
     /** Opens the side menu and taps the entry with this name. */

@@ -156,7 +156,7 @@ public class ChallengeJobTest {
      * The row that shows the text in the list of the pager's last page, as its adapter binds it;
      * the dashboard may have gone back to its first page meanwhile, so it is swiped there again.
      */
-    private static View row(ViewPager pager, String text) {
+    static View row(ViewPager pager, String text) {
         showLastPage(pager);
         View page = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
         RecyclerView list = find(page, RecyclerView.class);

@@ -199,7 +199,7 @@ public class LeaveJobTest {
      * Waits for the row of the leave on the Leave page to be as expected; the user turns back to that
      * page, as an employee's dashboard turns to Attendance whenever that list reloads.
      */
-    private static View leaveRow(JJADashboardFragment dashboard, RecyclerView list, String days, Predicate<View> expected) {
+    static View leaveRow(JJADashboardFragment dashboard, RecyclerView list, String days, Predicate<View> expected) {
         return waitFor(() -> {
             if (dashboard.myDashBoard.getCurrentItem() != 1) clickText(dashboard.customHorizontalScrollView, "Leave");
             View row = rowShowing(list, days);
@@ -254,7 +254,7 @@ public class LeaveJobTest {
         return calendar.getTimeInMillis();
     }
 
-    private static String text(View row, int id) {
+    static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -244,7 +244,7 @@ public class OvertimeTest {
     }
 
     /** Swipes away from the overtime page and back, which reloads it from the server. */
-    private static RecyclerView reloadList(JJAHomeActivity home) {
+    static RecyclerView reloadList(JJAHomeActivity home) {
         JJADashboardFragment dashboard = dashboard(home);
         dashboard.myDashBoard.setCurrentItem(1);
         dashboard.myDashBoard.setCurrentItem(2);
