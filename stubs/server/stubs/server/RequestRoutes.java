@@ -2,7 +2,7 @@
  * Part of the attendance-server stand-in (see StubServer): the requests that go to an approver,
  * i.e. leaves (types, quota, calculation), overtimes (types, forms) and challenges (compressed
  * work, types, holidays): creating, listing, details, team views, reports, cancelling, aborting,
- * revising, approving and rejecting, each change logged and notified.
+ * revising, approving and rejecting, each change logged and notified; a leave's log as a flow.
  */
 package stubs.server;
 
@@ -89,6 +89,10 @@ final class RequestRoutes {
         server.on(V2 + "leave/cancel", c -> withdraw(st, leave, c, c.a("leaves"), "canceled"));
         server.on(V2 + "leave/abort", c -> withdraw(st, leave, c, c.a("leaves"), "ABORTED"));
         server.on(V2 + "approval/leave/log", c -> ok("Success", "logs", st.logOf("leave:" + c.l("leave_id"), State.find(st.leaves, c.l("leave_id")))));
+        server.on(V2 + "approval/leave/log-flow", c -> {
+            JsonObject l = State.find(st.leaves, c.l("id"));
+            return l == null ? c.fail(404, "Leave not found") : ok("Success", "data", logFlow(st, leave, l));
+        });
         server.on(V2 + "approval/leave", c -> decide(st, leave, c, c.a("leaves")));
         server.on(V2 + "approval/leave/details", c -> {
             List<JsonObject> out = new ArrayList<>();
@@ -244,6 +248,37 @@ final class RequestRoutes {
             count++;
         }
         return count == 0 ? c.fail(400, "Nothing to " + ("ABORTED".equals(status) ? "abort" : "cancel")) : ok(count + " " + kind.label + "(s) " + status.toLowerCase());
+    }
+
+    /**
+     * A request's approval log as the log-flow screen reads it: a flow without name holding the
+     * owner with the owner's own steps as items, then the "Approval" flow with everyone else who
+     * acted on it, or the approver still waiting (a flow without members is not shown).
+     */
+    private static List<JsonObject> logFlow(State st, Kind kind, JsonObject record) {
+        State.User owner = st.owner(record);
+        List<JsonObject> items = new ArrayList<>(), owners = new ArrayList<>(), approvers = new ArrayList<>();
+        JsonObject first = null;
+        for (JsonObject e : st.logOf(kind.key + ":" + lng(record, "id"), record)) {
+            if (!owner.email().equals(str(e, "email"))) {
+                approvers.add(flowMember(st.userByEmail(str(e, "email")), e, new ArrayList<>()));
+                continue;
+            }
+            if (first == null) first = e;
+            items.add(obj("id", lng(e, "id"), "status", str(e, "status"), "message", str(e, "message"),
+                    "note", str(e, "note"), "info", kind.label, "date_time", str(e, "created_date")));
+        }
+        if (first != null) owners.add(flowMember(owner, first, items));
+        return List.of(obj("flow_name", "", "label_status", str(record, "status"), "log_member", owners),
+                obj("flow_name", "Approval", "flow_type", 1, "minimum_action", 1, "label_status", str(record, "status"),
+                        "message", approvers.isEmpty() ? "" : str(approvers.get(approvers.size() - 1), "message"), "log_member", approvers));
+    }
+
+    private static JsonObject flowMember(State.User u, JsonObject step, List<JsonObject> items) {
+        return obj("first_name", str(u.info, "first_name"), "last_name", str(u.info, "last_name"), "photo_url", str(u.info, "photo_url"),
+                "team", str(u.info, "title"), "status", str(step, "status"), "message", str(step, "message"),
+                "is_waiting", step.has("is_waiting") && step.get("is_waiting").getAsBoolean(), "note", str(step, "note"),
+                "date_time", str(step, "created_date"), "duration", "", "items", items);
     }
 
     /** Per employee, the requests waiting for this approver (APPR lines). */

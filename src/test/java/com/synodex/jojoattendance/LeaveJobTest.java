@@ -126,7 +126,7 @@ public class LeaveJobTest {
 
     @Test
     public void managerAbortsAnApprovedLeaveOfTheTeamOnlyWithANote() throws Exception {
-        long id = sentLeave();
+        long id = sentLeave(new JSONArray());
         StubSession.post(V2 + "approval/leave", token("manager@example.com"), new JSONObject().put("leaves",
                 new JSONArray().put(new JSONObject().put("id", id).put("status", "approved").put("note", "Enjoy"))));
 
@@ -158,7 +158,7 @@ public class LeaveJobTest {
 
     @Test
     public void cancelTheServerRefusesShowsItsMessageAndKeepsTheDetail() throws Exception {
-        long id = sentLeave();
+        long id = sentLeave(new JSONArray());
         Activity home = open(nextStarted(logIn("employee@example.com", "password1")));
         JJALeaveModel leave = new JJALeaveModel();
         leave.setId(id);
@@ -181,13 +181,13 @@ public class LeaveJobTest {
         return StubSession.post("auth/login", null, new JSONObject().put("email", email).put("password", "password1")).getString("token");
     }
 
-    /** A two-day leave the employee has sent, waiting for the manager; returns its id. */
-    private static long sentLeave() throws Exception {
+    /** A two-day leave the employee has sent with these documents, waiting for the manager; returns its id. */
+    static long sentLeave(JSONArray docs) throws Exception {
         return StubSession.post(V2 + "leave/create", token("employee@example.com"), new JSONObject().put("local_id", 7)
                 .put("type", 1).put("reason", "Trip").put("start_date", "2030-01-07").put("end_date", "2030-01-08")
                 .put("start_time", "00:00:00").put("end_time", "23:59:00").put("timezone", "UTC")
                 .put("offline_created_date", 7).put("status", "process").put("division_of_time", 1)
-                .put("docs", new JSONArray())).getJSONObject("leave").getLong("id");
+                .put("docs", docs)).getJSONObject("leave").getLong("id");
     }
 
     private static String status(long id) throws Exception {

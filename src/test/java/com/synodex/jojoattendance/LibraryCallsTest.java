@@ -3,10 +3,19 @@ package com.synodex.jojoattendance;
 import static com.synodex.jojoattendance.AppStart.nextStarted;
 import static com.synodex.jojoattendance.AppStart.open;
 import static com.synodex.jojoattendance.AppStart.waitFor;
+import static com.synodex.jojoattendance.HomeNotificationTest.layOut;
+import static com.synodex.jojoattendance.LeaveJobTest.text;
 import static com.synodex.jojoattendance.StartUpTest.logIn;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synodex.jojoattendance.di.JJARouterServiceImpl;
 import com.synodex.jojoattendance.manager.connection.JJAUtilitiesConnectionManager;
+import com.synodex.jojoattendancelib.StubSession;
 import com.synodex.jojoutilitieslib.manager.connection.JJUUtilitiesConnectionManager;
 import com.synodex.jojoutilitieslib.manager.connection.listener.JJUExtraApproverListener;
 import com.synodex.jojoutilitieslib.manager.connection.listener.JJUMemberListener;
@@ -17,15 +26,21 @@ import com.synodex.jojoutilitieslib.model.JJULocationModel;
 import com.synodex.jojoutilitieslib.model.JJUPersonModel;
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** What the libraries offer and the app does not route to yet: the company's members and approvers, the error-log upload, the place search. */
+/**
+ * What the libraries offer and the app does not route to yet: the company's members and approvers,
+ * the error-log upload, the place search, the log-flow screen.
+ */
 @RunWith(AppRunner.class)
 public class LibraryCallsTest {
 
@@ -75,6 +90,36 @@ public class LibraryCallsTest {
             @Override public void onRequestFailed(String message) { }
         });
         assertEquals(-6.1767, waitFor(place::get).getLocationLatitude(), 1e-6);
+    }
+
+    @Test
+    public void theLogFlowScreenShowsTheStepsALeaveWentThrough() throws Exception {
+        long id = LeaveJobTest.sentLeave(new JSONArray());
+        StubSession.post("app/api/v2/pro/approval/leave", HomeNotificationTest.token("manager@example.com"), new JSONObject()
+                .put("leaves", new JSONArray().put(new JSONObject().put("id", id).put("status", "approved").put("note", "Enjoy"))));
+        Activity home = open(nextStarted(logIn("employee@example.com", "password1")));
+        String url = StubSession.url() + "/app/api/v2/pro/approval/leave/log-flow";
+
+        new JJARouterServiceImpl().toLogFlowScreen(home, url, "Leave flow", id, null);
+        Activity flow = open(nextStarted(home));
+        RecyclerView steps = flow.findViewById(R.id.rv_log_flow);
+        waitFor(() -> layOut(steps).getChildCount() == 2 ? true : null);
+        assertEquals("Leave flow", text(flow.getWindow().getDecorView(), R.id.tv_toolbar_title));
+        View request = steps.getChildAt(0), approval = steps.getChildAt(1);
+        assertEquals("Eko Employee", text(request, R.id.nameTextView));
+        assertEquals("Eko Employee requested", text(request, R.id.messageTextView));
+        assertEquals("Approval", text(approval, R.id.nameTextView));
+        assertEquals("Maya Manager approved", text(approval, R.id.statusTextView));
+        assertEquals("Enjoy", text(approval.findViewById(R.id.memberContainerLayout), R.id.noteTextView));
+
+        new JJARouterServiceImpl().toLogFlowScreen(home, url, "", 0, null);
+        Activity none = open(nextStarted(home));
+        assertEquals(none.getString(R.string.app_name), text(none.getWindow().getDecorView(), R.id.tv_toolbar_title));
+        waitFor(() -> {
+            ArrayList<View> shown = new ArrayList<>();
+            none.getWindow().getDecorView().findViewsWithText(shown, "Leave not found", View.FIND_VIEWS_WITH_TEXT);
+            return shown.isEmpty() ? null : shown;
+        });
     }
 
     private static List<String> names(List<JJUPersonModel> people) {

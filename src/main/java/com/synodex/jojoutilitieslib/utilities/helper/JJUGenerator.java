@@ -145,12 +145,13 @@ public class JJUGenerator {
 
     /**
      * A new file path named by the current time in the album folder, or in the hidden folder when
-     * isHidden is set; the folder is created when missing.
+     * isHidden is set; the folder is created when missing. The extension comes with its dot
+     * (".jpg") or without it ("xlsx", as the web preview passes it).
      */
     public static String generateFilePath(String extension, boolean isHidden) {
         File folder = new File(Environment.getExternalStorageDirectory(), isHidden ? HIDDEN_FOLDER : ALBUM_FOLDER);
         folder.mkdirs();
-        return new File(folder, System.currentTimeMillis() + extension).getAbsolutePath();
+        return new File(folder, System.currentTimeMillis() + (extension.startsWith(".") ? "" : ".") + extension).getAbsolutePath();
     }
 
     public static String generateFilePath(boolean isHidden) {
