@@ -158,7 +158,7 @@ final class UserRoutes {
                 + "<p>" + " ".repeat(120) + "</p></body></html>");
     }
 
-    /** The user object the app parses after login, registration and profile calls. */
+    /** The user object the app parses after login, registration and profile calls; whoever has a team holds times role 5 (HR). */
     static JsonObject profile(State st, State.User u, String token) {
         JsonObject info = u.info;
         JsonObject company = obj("currency", "IDR", "company_id", info.has("company_id") ? lng(info, "company_id") : 1,
@@ -167,7 +167,7 @@ final class UserRoutes {
                 "group_id", 1, "group_name", "Operations", "join_date", str(info, "join_date"),
                 "employee_status", lng(info, "employee_status"), "contract_type", str(info, "contract_type"),
                 "employee_code", "EMP-" + u.id, "title", str(info, "title"), "user_company_id", u.id, "purchaser_id", 0,
-                "times", obj("roles", new int[]{1}, "features", st.features));
+                "times", obj("roles", st.team(u).isEmpty() ? new int[]{1} : new int[]{1, 5}, "features", st.features));
         for (String key : new String[]{"bank_account_number", "bank_account_name", "bank_account_branch", "bank_account_owner"}) {
             if (info.has(key)) company.add(key, info.get(key));
         }

@@ -64,17 +64,13 @@ public class LeaveJobTest {
     @Test
     public void employeeRequestsTwoDaysSeesThemWaitingCancelsAndReadsTheLog() throws Exception {
         Activity home = open(nextStarted(logIn("employee@example.com", "password1")));
-        JJADashboardFragment dashboard = (JJADashboardFragment) ((JJAHomeActivity) home).getSupportFragmentManager()
-                .findFragmentById(R.id.home_content_frame_layout);
-        clickText(dashboard.customHorizontalScrollView, "Leave");
+        JJADashboardFragment dashboard = leavePage(home);
         dashboard.buttomCenterImageButton.performClick();
 
         Intent createIntent = nextStarted(home);
         JJACreateLeaveActivity create = (JJACreateLeaveActivity) open(createIntent);
         StubSession.awaitServer();
-        pick(create, R.id.create_leave_type, 108, new Intent().putExtra("Data", type("Annual Leave")));
-        pick(create, R.id.create_leave_start_date_button, 110, new Intent().putExtra("Data", daysFromToday(7)));
-        pick(create, R.id.create_leave_end_date_button, 110, new Intent().putExtra("Data", daysFromToday(8)));
+        pickAnnualLeaveInAWeek(create);
         create.reasonEdittText.setText("Family wedding");
         create.submitButton.performClick();
         assertTrue(create.isFinishing());
@@ -86,11 +82,7 @@ public class LeaveJobTest {
         RecyclerView list = home.findViewById(R.id.leave_list_recycler_view);
         leaveRow(dashboard, list, days, row -> row.findViewById(R.id.sending_status_text_view).getVisibility() == View.VISIBLE);
 
-        // JJATransactionService, which the app starts, sends it.
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(JJATransactionService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildIntentService(JJATransactionService.class, service).create().startCommand(0, 1);
-        waitFor(() -> JJADatabaseLeaveManager.getSingleton(home).getListLeaveSent().isEmpty() ? true : null);
+        sendQueuedLeaves(home);
         clickText(dashboard.customHorizontalScrollView, "Attendance"); // and back to Leave, which reloads
         View row = leaveRow(dashboard, list, days, sent -> sent.findViewById(R.id.sending_status_text_view).getVisibility() == View.GONE);
         assertEquals(1, rowsShowing(list, days).size()); // sent and listed, it is still one leave
@@ -131,9 +123,7 @@ public class LeaveJobTest {
                 new JSONArray().put(new JSONObject().put("id", id).put("status", "approved").put("note", "Enjoy"))));
 
         Activity home = open(nextStarted(logIn("manager@example.com", "password1")));
-        JJADashboardFragment dashboard = (JJADashboardFragment) ((JJAHomeActivity) home).getSupportFragmentManager()
-                .findFragmentById(R.id.home_content_frame_layout);
-        clickText(dashboard.customHorizontalScrollView, "Leave");
+        JJADashboardFragment dashboard = leavePage(home);
         StubSession.awaitServer();
         waitFor(() -> rowShowing(home.findViewById(R.id.team_leave_list_recycler_view), "approved")).performClick();
         JJADetailLeaveActivity detail = (JJADetailLeaveActivity) open(nextStarted(home));
@@ -173,6 +163,29 @@ public class LeaveJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmation_ok_button).performClick();
         assertEquals("Nothing to cancel", StartUpTest.shownMessage());
         assertTrue(!detail.isFinishing());
+    }
+
+    /** Home's dashboard, turned to its Leave page. */
+    static JJADashboardFragment leavePage(Activity home) {
+        JJADashboardFragment dashboard = (JJADashboardFragment) ((JJAHomeActivity) home).getSupportFragmentManager()
+                .findFragmentById(R.id.home_content_frame_layout);
+        clickText(dashboard.customHorizontalScrollView, "Leave");
+        return dashboard;
+    }
+
+    /** Annual leave from seven to eight days from today, through the type and date pickers' answers. */
+    static void pickAnnualLeaveInAWeek(Activity create) {
+        pick(create, R.id.create_leave_type, 108, new Intent().putExtra("Data", type("Annual Leave")));
+        pick(create, R.id.create_leave_start_date_button, 110, new Intent().putExtra("Data", daysFromToday(7)));
+        pick(create, R.id.create_leave_end_date_button, 110, new Intent().putExtra("Data", daysFromToday(8)));
+    }
+
+    /** JJATransactionService, which the app starts, sends the queued leaves. */
+    static void sendQueuedLeaves(Activity home) {
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(JJATransactionService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildIntentService(JJATransactionService.class, service).create().startCommand(0, 1);
+        waitFor(() -> JJADatabaseLeaveManager.getSingleton(home).getListLeaveSent().isEmpty() ? true : null);
     }
 
     private static final String V2 = "app/api/v2/pro/";
