@@ -133,6 +133,20 @@ public final class State {
         forms.add(obj("id", 201, "position", 0, "overtime_type_id", 0, "name", "Overtime task", "placeholder", "What was done?",
                 "type", "text", "order_id", 1, "is_mandatory", true, "is_editable", true));
         sources.put(1L, Arrays.asList("Done", "In progress", "Blocked"));
+        forms.add(obj("id", 104, "position", 1, "name", "Aisle", "placeholder", "Pick an aisle", "type", "single_selection",
+                "source_id", 2, "order_id", 2, "is_mandatory", false, "is_editable", true));
+        forms.add(obj("id", 105, "position", 1, "name", "Aisles checked", "type", "multiple_selection", "source_id", 2,
+                "order_id", 3, "is_mandatory", false, "is_editable", true));
+        forms.add(obj("id", 106, "position", 1, "name", "Parking", "placeholder", "Where you parked", "type", "location",
+                "map_type", 1, "order_id", 4, "is_mandatory", false, "is_editable", true));
+        forms.add(obj("id", 107, "position", 1, "name", "Next visit", "placeholder", "Search a place", "type", "location",
+                "map_type", 3, "order_id", 5, "is_mandatory", false, "is_editable", true));
+        forms.add(obj("id", 108, "position", 1, "name", "Shelf photo", "type", "photo", "camera_use_type", 3,
+                "multiple_value", List.of(obj("id", 1, "name", "Shelf", "url", "")), "order_id", 6, "is_mandatory", false,
+                "is_editable", true));
+        List<String> aisles = new ArrayList<>();
+        for (int i = 1; i <= 60; i++) aisles.add(String.format(Locale.US, "Aisle %02d", i));
+        sources.put(2L, aisles);
         ratesPerUsd.put("USD", 1.0);
         ratesPerUsd.put("IDR", 15500.0);
         ratesPerUsd.put("SGD", 1.34);

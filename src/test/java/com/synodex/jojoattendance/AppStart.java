@@ -3,6 +3,7 @@ package com.synodex.jojoattendance;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -38,6 +39,22 @@ final class AppStart {
         RuntimeEnvironment.getApplication().getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE)
                 .edit().putString("Url", url).putString("UrlGateway", url)
                 .putString("UrlMaps", url).putString("UrlStore", url).commit();
+    }
+
+    /**
+     * Points the app at the server, with clicks on, and sets what a check-in needs here: the
+     * server's face check off (no Play services to detect a face) and its "jojoform" gate, which
+     * blocks the project picker below version 110; the camera, storage and location permissions
+     * granted.
+     */
+    static void readyForCheckIn() throws ReflectiveOperationException {
+        pointAtServer();
+        enableClicks();
+        server().state.config.put("is_check_face", false);
+        server().state.features.remove(Integer.valueOf(30));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     static Intent launcherIntent() {

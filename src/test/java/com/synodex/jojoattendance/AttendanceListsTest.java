@@ -19,13 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.maps.CameraUpdate;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.model.BitmapDescriptor;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.google.android.gms.maps.model.LatLngBounds;
 import com.synodex.jojoattendancelib.StubSession;
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseAttendanceManager;
 import com.synodex.jojoattendancelib.model.JJAAttendanceModel;
@@ -46,18 +39,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import stubs.device.DeviceMap;
 
 /**
  * The attendance lists of the dashboard, with check-ins that another device sent to the server:
  * the user's own timeline, the manager's team page with an employee's log, and the fraud view.
  */
 @RunWith(AppRunner.class)
-@Config(shadows = {AttendanceListsTest.ShadowBitmapDescriptorFactory.class, AttendanceListsTest.ShadowCameraUpdateFactory.class},
-        instrumentedPackages = "com.google.android.gms.maps")
+@Config(shadows = {DeviceMap.Icons.class, DeviceMap.CameraUpdates.class}, instrumentedPackages = "com.google.android.gms.maps")
 public class AttendanceListsTest {
     private static final double VENUE_LATITUDE = -6.2088, VENUE_LONGITUDE = 106.8456;
 
@@ -191,25 +181,5 @@ public class AttendanceListsTest {
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(list)).onRefresh();
-    }
-
-    /**
-     * Stand-in of the map renderer for the team page, which builds its markers and camera before
-     * any map is ready: Play services never start the maps factories under Robolectric.
-     */
-    @Implements(BitmapDescriptorFactory.class)
-    public static class ShadowBitmapDescriptorFactory {
-        @Implementation
-        protected static BitmapDescriptor fromResource(int id) {
-            return new BitmapDescriptor(ObjectWrapper.wrap(id));
-        }
-    }
-
-    @Implements(CameraUpdateFactory.class)
-    public static class ShadowCameraUpdateFactory {
-        @Implementation
-        protected static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) {
-            return ReflectionHelpers.callConstructor(CameraUpdate.class, ClassParameter.from(IObjectWrapper.class, ObjectWrapper.wrap(bounds)));
-        }
     }
 }

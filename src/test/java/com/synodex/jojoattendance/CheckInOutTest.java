@@ -10,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
@@ -40,7 +39,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -55,13 +53,7 @@ public class CheckInOutTest {
 
     @Before
     public void setUp() throws Exception {
-        AppStart.pointAtServer();
-        AppStart.enableClicks();
-        AppStart.server().state.config.put("is_check_face", false);
-        AppStart.server().state.features.remove(Integer.valueOf(30));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppStart.readyForCheckIn();
     }
 
     @Test
@@ -125,7 +117,7 @@ public class CheckInOutTest {
         assertTrue(shown, shown.contains("Head Office|Counted all shelves|") && shown.contains("Inventory count"));
     }
 
-    private static Intent openCheckIn(Activity home) {
+    static Intent openCheckIn(Activity home) {
         AppStart.<View>waitFor(() -> home.findViewById(R.id.dashBoadButtomMenuCenterImageButton)).performClick();
         return nextStarted(home);
     }
@@ -135,7 +127,7 @@ public class CheckInOutTest {
     }
 
     /** Runs the queue service that the app starts on "action_start_service", as Android would. */
-    private static void runTransactions() {
+    static void runTransactions() {
         Robolectric.buildService(JJATransactionService.class).create().startCommand(0, 1);
     }
 
@@ -150,7 +142,7 @@ public class CheckInOutTest {
         }
     }
 
-    private static String texts(View view) {
+    static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + "|";
         StringBuilder all = new StringBuilder();
         if (view instanceof ViewGroup) {

@@ -208,7 +208,7 @@ public class LeaveJobTest {
     }
 
     /** Clicks the first view under root that shows the text, or whose parent row does. */
-    private static void clickText(ViewGroup root, String text) {
+    static void clickText(ViewGroup root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View view = found.get(0);

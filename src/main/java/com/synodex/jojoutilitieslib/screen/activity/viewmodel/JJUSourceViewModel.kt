@@ -126,10 +126,10 @@ class JJUSourceViewModel: ViewModel() {
     }
 
     fun refreshSourceData(activity: Activity, url: String, additionalModel: JJUAdditionalInputModel, requestCode: Int) {
-        // This local paging shadows the field; it is built before sourceId is reassigned, so
-        // paging.sourceId must be set again below, and advancing it at the end does not affect
-        // fetchSourceData's paging.
-        var paging = JJUSourceValueRequestModel(sourceId, 1)
+        // Paging starts again at page 1; it is built before sourceId is reassigned, so
+        // paging.sourceId must be set again below, and advancing it at the end makes
+        // fetchSourceData ask for the page after the first.
+        paging = JJUSourceValueRequestModel(sourceId, 1)
         sourceId = additionalModel.sourceId
         paging.sourceId = sourceId
 
