@@ -128,6 +128,10 @@ public final class State {
                 "order_id", 1, "is_mandatory", false, "is_editable", true));
         forms.add(obj("id", 102, "position", 2, "name", "Visit notes", "placeholder", "Notes", "type", "text",
                 "order_id", 1, "is_mandatory", false, "is_editable", true));
+        forms.add(obj("id", 104, "position", 2, "name", "Items checked", "placeholder", "Add an item", "type", "group",
+                "child_name", "Item", "child_min", 0, "child_max", 3, "order_id", 2, "is_mandatory", false, "is_editable", true,
+                "groups", List.of(obj("id", 105, "name", "Item name", "placeholder", "Name", "type", "text", "order_id", 1,
+                        "is_mandatory", true, "is_editable", true))));
         forms.add(obj("id", 103, "position", 3, "name", "Work result", "placeholder", "Pick one", "type", "single_selection",
                 "source_id", 1, "order_id", 1, "is_mandatory", false, "is_editable", true));
         forms.add(obj("id", 201, "position", 0, "overtime_type_id", 0, "name", "Overtime task", "placeholder", "What was done?",

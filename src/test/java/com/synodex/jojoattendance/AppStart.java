@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
@@ -73,6 +75,13 @@ final class AppStart {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** The user's pull-down gesture on a list: SwipeRefreshLayout hands it to its listener. */
+    static void pullToRefresh(SwipeRefreshLayout list) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list)).onRefresh();
     }
 
     static Intent nextStarted(Activity activity) {

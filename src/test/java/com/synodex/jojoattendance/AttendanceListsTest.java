@@ -2,6 +2,7 @@ package com.synodex.jojoattendance;
 
 import static com.synodex.jojoattendance.AppStart.nextStarted;
 import static com.synodex.jojoattendance.AppStart.open;
+import static com.synodex.jojoattendance.AppStart.pullToRefresh;
 import static com.synodex.jojoattendance.AppStart.waitFor;
 import static com.synodex.jojoattendance.StartUpTest.logIn;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -184,13 +184,6 @@ public class AttendanceListsTest {
             }
         }
         return null;
-    }
-
-    /** The user's pull-down gesture on a list: SwipeRefreshLayout hands it to its listener. */
-    private static void pullToRefresh(SwipeRefreshLayout list) throws ReflectiveOperationException {
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list)).onRefresh();
     }
 
     /**
