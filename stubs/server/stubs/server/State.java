@@ -80,7 +80,7 @@ public final class State {
 
     // ----- people and what they send -----
     final Map<Long, User> users = new LinkedHashMap<>();
-    final Map<String, User> tokens = new ConcurrentHashMap<>();
+    public final Map<String, User> tokens = new ConcurrentHashMap<>();
     public final List<JsonObject> attendances = new ArrayList<>(), additionalData = new ArrayList<>(), leaves = new ArrayList<>(),
             overtimes = new ArrayList<>(), timesheets = new ArrayList<>(), challenges = new ArrayList<>(),
             notifications = new ArrayList<>(), received = new ArrayList<>();

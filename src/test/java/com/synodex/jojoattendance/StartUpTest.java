@@ -22,6 +22,7 @@ import com.synodex.jojoattendancelib.StubSession;
 import com.synodex.jojoutilitieslib.screen.activity.JJULoginActivity;
 import com.synodex.jojoutilitieslib.screen.boading.JJUBoardingActivity;
 import com.synodex.jojoutilitieslib.screen.splash.JJUSplashActivity;
+import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -31,8 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start of the app against the server replacement: first run, log in, wrong password,
- * register and forgot password, each from the screen the app itself opens.
+ * The start of the app against the server replacement: first run, log in, wrong password, a
+ * stored session that opens home until the server rejects it, register and forgot password, each
+ * from the screen the app itself opens.
  */
 @RunWith(AppRunner.class)
 public class StartUpTest {
@@ -70,6 +72,22 @@ public class StartUpTest {
         assertEquals("Wrong e-mail or password", shownMessage());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aStoredSessionOpensHomeFromTheSplashUntilTheServerRejectsIt() throws Exception {
+        nextStarted(logIn("employee@example.com", "password1"));
+        Intent home = nextStarted(open(AppStart.launcherIntent()));
+        assertEquals(JJAHomeActivity.class.getName(), home.getComponent().getClassName());
+
+        AppStart.server().state.tokens.clear();
+        open(home);
+        Intent login = waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && JJULoginActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        assertTrue(open(login) instanceof JJULoginActivity);
+        assertEquals("", JJUJojoSharePreference.INSTANCE.getDataString("token"));
     }
 
     @Test
