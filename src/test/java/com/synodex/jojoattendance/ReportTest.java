@@ -81,7 +81,9 @@ public class ReportTest {
         });
     }
 
+    /** Searches once the page's own first load (today's range) has come, so that it can't land after the search. */
     private static void searchJanuary2030(JJAHomeActivity home, JJAReportAttendanceLeaveFragment page, int expected) {
+        StubSession.awaitServer();
         pickDate(home, page, R.id.report_start_date_text_view, 1);
         pickDate(home, page, R.id.report_end_date_text_view, 31);
         page.getView().findViewById(R.id.report_search_button_layout).performClick();
