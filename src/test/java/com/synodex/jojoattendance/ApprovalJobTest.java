@@ -3,6 +3,7 @@ package com.synodex.jojoattendance;
 import static com.synodex.jojoattendance.AppStart.nextStarted;
 import static com.synodex.jojoattendance.AppStart.open;
 import static com.synodex.jojoattendance.AppStart.waitFor;
+import static com.synodex.jojoattendance.SettingsTest.openMenu;
 import static com.synodex.jojoattendance.StartUpTest.logIn;
 import static com.synodex.jojoattendancelib.StubSession.awaitServer;
 import static com.synodex.jojoattendancelib.StubSession.post;
@@ -14,7 +15,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,7 +24,6 @@ import com.synodex.jojoattendancelib.screen.activity.JJAApprovalListActivity;
 import com.synodex.jojoattendancelib.screen.fragment.JJAApprovalFrgment;
 import com.synodex.jojoattendancelib.screen.fragment.JJAApprovalUserFragment;
 import com.synodex.jojoattendancelib.screen.fragment.dashboard.JJADashboardFragment;
-import com.synodex.jojoutilitieslib.support.adapter.JJUMenuAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -65,9 +64,7 @@ public class ApprovalJobTest {
                 .getJSONObject("compressed_work").getLong("id");
 
         JJAHomeActivity home = (JJAHomeActivity) open(nextStarted(logIn("manager@example.com", "password1")));
-        openMenu(home, "approval");
-        JJAApprovalFrgment approval = waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout)
-                instanceof JJAApprovalFrgment ? (JJAApprovalFrgment) home.getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout) : null);
+        JJAApprovalFrgment approval = openMenu(home, "approval", JJAApprovalFrgment.class);
         awaitServer();
 
         Activity leaves = openEmployee(home, approval, 0);
@@ -90,21 +87,6 @@ public class ApprovalJobTest {
                 row -> "APPROVED".equals(LeaveJobTest.text(row, R.id.attendance_status)));
         assertEquals("REJECTED", LeaveJobTest.text(OvertimeTest.reloadList(employeeHome).getChildAt(0), R.id.my_overtime_status));
         waitFor(() -> ChallengeJobTest.row(dashboard.myDashBoard, "REJECTED"));
-    }
-
-    /** Opens the side menu and taps the entry with this name. */
-    private static void openMenu(JJAHomeActivity home, String name) {
-        home.findViewById(R.id.home_menu_image_button).performClick();
-        JJUMenuAdapter adapter = home.getAdapter();
-        RecyclerView list = home.findViewById(R.id.home_menu_recycler_view);
-        for (int i = 1; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
-            adapter.onBindViewHolder(row, i);
-            if (name.contentEquals(((TextView) row.itemView.findViewById(R.id.menu_name_text_view)).getText())) {
-                row.itemView.findViewById(R.id.container_linear_layout).performClick();
-                return;
-            }
-        }
     }
 
     /** Shows the approval page and opens the list of the employee waiting on it. */

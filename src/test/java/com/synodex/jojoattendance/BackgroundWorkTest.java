@@ -4,6 +4,7 @@ import static com.synodex.jojoattendance.AppStart.nextStarted;
 import static com.synodex.jojoattendance.AppStart.open;
 import static com.synodex.jojoattendance.AppStart.server;
 import static com.synodex.jojoattendance.AppStart.waitFor;
+import static com.synodex.jojoattendance.SettingsTest.openMenu;
 import static com.synodex.jojoattendance.StartUpTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,6 +28,7 @@ import com.onesignal.OneSignal;
 import com.synodex.jojoattendance.screen.activity.JJADialogHelperActivity;
 import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendance.service.JJATransactionService;
+import com.synodex.jojoutilitieslib.screen.fragment.setting.JJUSettingFragment;
 import com.synodex.jojoattendancelib.StubSession;
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseLeaveManager;
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseProjectManager;
@@ -166,24 +168,11 @@ public class BackgroundWorkTest {
         assertEquals(JJADetailLeaveActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(leaveId, ((JJALeaveModel) detail.getParcelableExtra("Data")).getId());
 
-        openMenu(home, "settings");
+        openMenu(home, "settings", JJUSettingFragment.class);
         home.findViewById(R.id.settings_logout_linear_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmation_ok_button).performClick();
         waitFor(() -> employee.players.contains(player[0]) ? null : true);
         server().state.features.add(27);
-    }
-
-    /** Taps the side-menu row of that name. */
-    private static void openMenu(JJAHomeActivity home, String name) {
-        RecyclerView list = home.findViewById(R.id.home_menu_recycler_view);
-        for (int i = 1; i < home.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = home.getAdapter().onCreateViewHolder(list, home.getAdapter().getItemViewType(i));
-            home.getAdapter().onBindViewHolder(row, i);
-            if (name.equals(((TextView) row.itemView.findViewById(R.id.menu_name_text_view)).getText().toString())) {
-                row.itemView.findViewById(R.id.container_linear_layout).performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Saves a leave for sending and asks for the service, as the create-leave screen does. */

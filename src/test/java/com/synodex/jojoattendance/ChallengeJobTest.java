@@ -4,6 +4,7 @@ import static com.synodex.jojoattendance.AppStart.nextStarted;
 import static com.synodex.jojoattendance.AppStart.open;
 import static com.synodex.jojoattendance.AppStart.waitFor;
 import static com.synodex.jojoattendance.StartUpTest.logIn;
+import static com.synodex.jojoattendance.TimeSheetTest.dashboard;
 import static com.synodex.jojoattendancelib.StubSession.awaitServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -125,10 +126,6 @@ public class ChallengeJobTest {
         pickerResult(create, picker);
         awaitServer();
         return create;
-    }
-
-    private static JJADashboardFragment dashboard(JJAHomeActivity home) {
-        return (JJADashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout);
     }
 
     /** Swipes the dashboard's pager to its last page, the challenges. */

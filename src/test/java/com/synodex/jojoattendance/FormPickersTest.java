@@ -6,6 +6,7 @@ import static com.synodex.jojoattendance.AppStart.waitFor;
 import static com.synodex.jojoattendance.CheckInOutTest.openCheckIn;
 import static com.synodex.jojoattendance.CheckInOutTest.runTransactions;
 import static com.synodex.jojoattendance.CheckInOutTest.texts;
+import static com.synodex.jojoattendance.HomeNotificationTest.layOut;
 import static com.synodex.jojoattendance.StartUpTest.logIn;
 import static com.synodex.jojoattendancelib.StubSession.awaitServer;
 import static org.junit.Assert.assertEquals;
@@ -281,11 +282,5 @@ public class FormPickersTest {
             if (("|" + texts(form.getChildAt(i))).contains("|" + title + "|")) return form.getChildAt(i);
         }
         throw new AssertionError("no input " + title + " in " + texts(form));
-    }
-
-    /** Lays the list out on a phone-sized screen, so that its rows exist and it can scroll. */
-    private static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 }

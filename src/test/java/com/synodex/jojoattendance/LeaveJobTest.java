@@ -3,6 +3,7 @@ package com.synodex.jojoattendance;
 import static com.synodex.jojoattendance.AppStart.nextStarted;
 import static com.synodex.jojoattendance.AppStart.open;
 import static com.synodex.jojoattendance.AppStart.waitFor;
+import static com.synodex.jojoattendance.HomeNotificationTest.token;
 import static com.synodex.jojoattendance.StartUpTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -189,10 +190,6 @@ public class LeaveJobTest {
     }
 
     private static final String V2 = "app/api/v2/pro/";
-
-    private static String token(String email) throws Exception {
-        return StubSession.post("auth/login", null, new JSONObject().put("email", email).put("password", "password1")).getString("token");
-    }
 
     /** A two-day leave the employee has sent with these documents, waiting for the manager; returns its id. */
     static long sentLeave(JSONArray docs) throws Exception {

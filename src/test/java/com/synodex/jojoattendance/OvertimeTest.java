@@ -3,8 +3,10 @@ package com.synodex.jojoattendance;
 import static com.synodex.jojoattendance.AppStart.nextStarted;
 import static com.synodex.jojoattendance.AppStart.open;
 import static com.synodex.jojoattendance.AppStart.waitFor;
+import static com.synodex.jojoattendance.HomeNotificationTest.token;
 import static com.synodex.jojoattendance.StartUpTest.logIn;
 import static com.synodex.jojoattendance.StartUpTest.shownMessage;
+import static com.synodex.jojoattendance.TimeSheetTest.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -174,14 +176,6 @@ public class OvertimeTest {
         Activity employee = open(nextStarted(home));
         RecyclerView overtimes = shownList(employee.findViewById(R.id.overtime_employee_list_recycler_view), R.id.load_more_list_recycler_view);
         assertEquals("Weekday Overtime", ((TextView) overtimes.getChildAt(0).findViewById(R.id.my_overtime_name)).getText().toString());
-    }
-
-    private static String token(String email) throws Exception {
-        return StubSession.post("auth/login", null, new JSONObject().put("email", email).put("password", "password1")).getString("token");
-    }
-
-    private static JJADashboardFragment dashboard(JJAHomeActivity home) {
-        return (JJADashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout);
     }
 
     /** Swipes the dashboard to its overtime page and taps its main button. */

@@ -119,7 +119,7 @@ public class TimeSheetTest {
         assertEquals(Arrays.asList("ACTIVE PROJECT|", "Head Office|2H 0M" + updated, "Client Site|1H 30M" + updated), texts(projects.listRecyclerView));
     }
 
-    private static JJADashboardFragment dashboard(Activity home) {
+    static JJADashboardFragment dashboard(Activity home) {
         return (JJADashboardFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout);
     }
 
