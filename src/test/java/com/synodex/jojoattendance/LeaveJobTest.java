@@ -227,7 +227,7 @@ public class LeaveJobTest {
     }
 
     /** The laid-out row of the list that shows the text somewhere, or null. */
-    private static View rowShowing(RecyclerView list, String text) {
+    static View rowShowing(RecyclerView list, String text) {
         List<View> rows = rowsShowing(list, text);
         return rows.isEmpty() ? null : rows.get(0);
     }

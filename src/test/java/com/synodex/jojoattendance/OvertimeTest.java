@@ -176,6 +176,15 @@ public class OvertimeTest {
         Activity employee = open(nextStarted(home));
         RecyclerView overtimes = shownList(employee.findViewById(R.id.overtime_employee_list_recycler_view), R.id.load_more_list_recycler_view);
         assertEquals("Weekday Overtime", ((TextView) overtimes.getChildAt(0).findViewById(R.id.my_overtime_name)).getText().toString());
+        LeaveJobTest.rowShowing(overtimes, "06:00 PM - 08:00 PM").performClick();
+
+        JJAOvertimeActivity detail = (JJAOvertimeActivity) open(nextStarted(employee));
+        StubSession.awaitServer();
+        assertEquals("Stock count", detail.getDescriptionEditText().getText().toString());
+        assertEquals("18:00", detail.getTimeStartTextView().getText().toString());
+        assertEquals("Eko Employee", detail.getUserTitleTextView().getText().toString());
+        assertEquals(View.VISIBLE, detail.getApproveRejectLayout().getVisibility());
+        assertEquals(View.GONE, detail.getCancelSubmitLayout().getVisibility());
     }
 
     /** Swipes the dashboard to its overtime page and taps its main button. */

@@ -8,8 +8,9 @@ import com.synodex.jojoattendancelib.screen.activity.JJADetailOvertimeActivity
 class JJAOvertimeEmployeeListRouter(private val activity : JJAOvertimeEmployeeListActivity) {
     fun openOvertimeDetail(model : JJAOvertimeModel){
         val intent : Intent = Intent(activity, JJADetailOvertimeActivity::class.java)
-        // JJADetailOvertimeActivity reads the model back under the same "Data" key.
-        intent.putExtra("Data", model)
+        // JJADetailOvertimeController loads the overtime by its id, and the manager sees it as its approver.
+        intent.putExtra("id", model.id)
+        intent.putExtra("is_approver", true)
         activity.startActivity(intent)
     }
 }
