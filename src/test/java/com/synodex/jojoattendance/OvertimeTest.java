@@ -107,6 +107,7 @@ public class OvertimeTest {
 
         detail = openDetail(home);
         assertEquals("17:30", detail.getTimeStartTextView().getText().toString());
+        assertEquals("Release night", ((EditText) find(detail.getOvertimeInputLayout(), v -> v instanceof EditText)).getText().toString());
         assertEquals(View.VISIBLE, detail.getCancelButton().getVisibility());
         detail.getCancelButton().performClick();
         send();

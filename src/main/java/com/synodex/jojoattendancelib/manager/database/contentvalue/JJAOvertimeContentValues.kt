@@ -75,8 +75,9 @@ class JJAOvertimeContentValues(context: Context) : JJUBaseDatabase<JJAOvertimeMo
                 model.listAdditionalDataModel.addAll(additionalDataModels)
             }
         } else {
-            // Both branches pass localId; only the lookup method differs between them.
-            val additionalDataModels = JJADatabaseAttendanceManager.getSingleton(context).getAdditionalOvertimeById(model.localId)
+            // A row from the server has no localId: its data is kept under its offline creation
+            // date, the millisecond timestamp that served as its local id.
+            val additionalDataModels = JJADatabaseAttendanceManager.getSingleton(context).getAdditionalOvertimeById(model.offlineCreatedDate)
             if(additionalDataModels != null) {
                 model.listAdditionalDataModel.addAll(additionalDataModels)
             }
