@@ -63,8 +63,9 @@ import stubs.server.State;
  * and multiple selection, paged and searched on the server), the map pickers (map type 1, and 3
  * with the place search), and the photo input's camera, its preview and the image preview; what
  * they hand back shows in the form and reaches the server with the check-in. The camera's album,
- * which the leave's document camera shows, hands a photo taken before to the leave. Maps draw
- * nothing here (DeviceMap), so the Geocoder names no address and the form shows the coordinates.
+ * which the leave's document camera shows, hands a photo taken before to the leave, whose thumbnail
+ * opens its preview. Maps draw nothing here (DeviceMap), so the Geocoder names no address and the
+ * form shows the coordinates.
  */
 @RunWith(AppRunner.class)
 @Config(shadows = {DeviceMap.CameraUpdates.class, DeviceMap.Fragment.class}, instrumentedPackages = "com.google.android.gms.maps")
@@ -204,6 +205,10 @@ public class FormPickersTest {
         assertEquals(List.of(taken), shadowOf(camera).getResultIntent().getStringArrayListExtra("FilePaths"));
         hand(leave, shoot, camera);
         assertEquals(2, leave.createLeaveImageLinearLayout.getChildCount());
+        leave.createLeaveImageLinearLayout.getChildAt(0).findViewById(R.id.image_thumb_preview_image_view).performClick();
+        Intent preview = nextStarted(leave);
+        assertEquals(JJUImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(taken, preview.getStringExtra("FilePath"));
     }
 
     @Test

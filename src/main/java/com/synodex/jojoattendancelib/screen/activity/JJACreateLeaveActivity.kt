@@ -263,7 +263,7 @@ class JJACreateLeaveActivity: JJUBaseAutoActivity(), View.OnClickListener, Adapt
         for(image in filePathList){
             // The document path fills both path arguments, and the last argument is an empty
             // string.
-            val rowImage =  JJUImageThumbLinearLayout(getApplicationContext(), image.documentPath, image.documentPath,"")
+            val rowImage =  JJUImageThumbLinearLayout(this, image.documentPath, image.documentPath,"")
 
             val linearLayoutParam = LinearLayout.LayoutParams(10, -1)
             linearLayoutParam.setMargins(5, 0, 5, 0)
