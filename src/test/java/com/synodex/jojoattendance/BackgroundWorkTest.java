@@ -8,10 +8,12 @@ import static com.synodex.jojoattendance.SettingsTest.openMenu;
 import static com.synodex.jojoattendance.StartUpTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -38,6 +40,8 @@ import com.synodex.jojoattendancelib.screen.activity.JJADetailLeaveActivity;
 import com.synodex.jojoutilitieslib.manager.database.JJUSourceValueDatabaseManager;
 import com.synodex.jojoutilitieslib.model.JJUSourceValueDbModel;
 import com.synodex.jojoutilitieslib.screen.activity.JJUOfflineModeMonitorActivity;
+import com.synodex.jojoutilitieslib.inject.Injector;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference;
 
 import java.text.SimpleDateFormat;
@@ -57,6 +61,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import okhttp3.Dispatcher;
+
 import stubs.server.State;
 
 /** The app's background work: the upload queue and its monitor, offline mode, push and the version check. */
@@ -68,6 +74,7 @@ public class BackgroundWorkTest {
         AppStart.pointAtServer();
         AppStart.enableClicks();
         server().down = false;
+        server().storeVersion = "";
     }
 
     @Test
@@ -123,26 +130,33 @@ public class BackgroundWorkTest {
     }
 
     @Test
-    public void versionCheckRaisesTheUpdateAlertOnlyWhenTheStoreShowsAnotherVersion() throws Exception {
-        open(nextStarted(logIn("employee@example.com", "password1")));
-        Context app = RuntimeEnvironment.getApplication();
-        AtomicInteger alerts = new AtomicInteger();
-        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(app);
-        broadcasts.registerReceiver(new BroadcastReceiver() {
+    public void afterLoginTheStoreIsReadOncePerIntervalAndOnlyAnotherVersionShowsTheUpdateAlert() throws Exception {
+        ActivityController<JJAHomeActivity> app = Robolectric.buildActivity(JJAHomeActivity.class,
+                nextStarted(logIn("employee@example.com", "password1"))).setup();
+        AtomicInteger checks = new AtomicInteger();
+        LocalBroadcastManager.getInstance(app.get()).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                alerts.incrementAndGet();
+                checks.incrementAndGet();
             }
-        }, new IntentFilter("show_update_version_alert"));
+        }, new IntentFilter(JJUConstant.ACTION_REQUEST_CHECK_VERSION));
+        ShadowDialog.reset();
 
-        server().storeVersion = "1.0";
-        broadcasts.sendBroadcast(new Intent("request_check_version"));
-        idleFor(1000);
-        assertEquals(0, alerts.get());
+        server().storeVersion = "1.0"; // the installed version
+        comeBack(app, true);
+        assertEquals(1, checks.get());
+        assertNull(ShadowDialog.getLatestDialog());
 
         server().storeVersion = "2.0";
-        broadcasts.sendBroadcast(new Intent("request_check_version"));
-        waitFor(() -> alerts.get() > 0 ? true : null);
+        comeBack(app, false);
+        assertEquals(1, checks.get());
+        comeBack(app, true);
+        assertEquals(2, checks.get());
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals(app.get().getString(R.string.update_version_message),
+                ((TextView) alert.findViewById(R.id.confirmation_message_text_view)).getText().toString());
+        alert.findViewById(R.id.confirmation_ok_button).performClick();
+        assertEquals(StubSession.url() + "/store/apps/details?id=" + app.get().getPackageName(), nextStarted(app.get()).getDataString());
     }
 
     @Test
@@ -231,9 +245,20 @@ public class BackgroundWorkTest {
         return ids;
     }
 
-    private static void idleFor(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * Leaves the app and comes back, after the version check's interval (the last check moves back
+     * by as much) or not, then waits until the app's calls have been answered on the main thread
+     * (OkHttp posts the answer before it counts the call done).
+     */
+    private static void comeBack(ActivityController<?> app, boolean afterTheInterval) {
+        app.pause().stop();
+        if (afterTheInterval) {
+            String lastCheck = JJUJojoSharePreference.KEY_LAST_TIME_CHECK_VERSION;
+            JJUJojoSharePreference.putDataLong(lastCheck, JJUJojoSharePreference.getDataLong(lastCheck) - JJUConstant.INTERVAL_CHECK_VERSION - 1);
         }
+        app.restart().resume();
+        Dispatcher calls = Injector.INSTANCE.getOkHttpClientBuilder().build().dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? true : null);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -8,6 +8,7 @@ import static com.synodex.jojoattendance.StartUpTest.logIn;
 import static com.synodex.jojoattendance.StartUpTest.shownMessage;
 import static com.synodex.jojoattendance.StartUpTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -30,13 +32,18 @@ import com.synodex.jojoutilitieslib.screen.activity.JJULockActivity;
 import com.synodex.jojoutilitieslib.screen.activity.JJULoginActivity;
 import com.synodex.jojoutilitieslib.screen.activity.JJUProxyActivity;
 import com.synodex.jojoutilitieslib.screen.fragment.setting.JJUSettingFragment;
+import com.synodex.jojoutilitieslib.screen.splash.JJUSplashActivity;
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue;
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference;
 import com.synodex.jojoutilitieslib.utilities.helper.JJUGenerator;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The settings page from the home menu: feedback, the lock PIN, the proxy, and logout. */
@@ -50,7 +57,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void feedbackIsSentThePinIsSetTwiceAndTheProxyIsSaved() throws Exception {
+    public void feedbackIsSentTheProxyIsSavedAndThePinIsSetTwice() throws Exception {
         JJAHomeActivity home = (JJAHomeActivity) open(nextStarted(logIn("employee@example.com", "password1")));
         View settings = openMenu(home, "settings", JJUSettingFragment.class).getView();
 
@@ -59,16 +66,6 @@ public class SettingsTest {
         ((EditText) feedback.findViewById(R.id.contact_us_message_edit_text)).setText("The map is slow");
         feedback.findViewById(R.id.contact_us_ok_button).performClick();
         assertEquals("Thank you for your feedback", shownMessage());
-
-        String lockKey = JJUGlobalValue.getExtraScreenKey(home);
-        settings.findViewById(R.id.setting_lock_screen_status_on).performClick();
-        enterPin(home, "1234");
-        enterPin(home, "4321");
-        assertEquals("", JJUJojoSharePreference.getDataString(lockKey));
-        settings.findViewById(R.id.setting_lock_screen_status_on).performClick();
-        enterPin(home, "1234");
-        enterPin(home, "1234");
-        assertEquals(JJUGenerator.md5("1234"), JJUJojoSharePreference.getDataString(lockKey));
 
         settings.findViewById(R.id.settings_proxy_linear_layout).performClick();
         Intent proxyIntent = nextStarted(home);
@@ -82,10 +79,57 @@ public class SettingsTest {
         assertEquals("proxy-user", ((EditText) reopened.findViewById(R.id.usernameEditText)).getText().toString());
         assertTrue(((Switch) reopened.findViewById(R.id.useProxySwitch)).isChecked());
 
+        String lockKey = JJUGlobalValue.getExtraScreenKey(home);
+        settings.findViewById(R.id.setting_lock_screen_status_on).performClick();
+        enterPin(home, "1234");
+        enterPin(home, "4321");
+        assertEquals("", JJUJojoSharePreference.getDataString(lockKey));
+        settings.findViewById(R.id.setting_lock_screen_status_on).performClick();
+        enterPin(home, "1234");
+        enterPin(home, "1234");
+        assertEquals(JJUGenerator.md5("1234"), JJUJojoSharePreference.getDataString(lockKey));
+
         ShadowDialog.reset();
         settings.findViewById(R.id.settings_logout_linear_layout).performClick();
         assertEquals(home.getString(R.string.logout_lock_confirmation), shownMessage());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheAppAndComingBackOrOpeningItAgainAsksForThePin() throws Exception {
+        ActivityController<JJAHomeActivity> app = Robolectric.buildActivity(JJAHomeActivity.class,
+                nextStarted(logIn("employee@example.com", "password1"))).setup();
+        JJAHomeActivity home = app.get();
+        View settings = openMenu(home, "settings", JJUSettingFragment.class).getView();
+        settings.findViewById(R.id.setting_lock_screen_status_on).performClick();
+        enterPin(home, "1234");
+        enterPin(home, "1234");
+
+        app.pause().stop();
+        app.restart().resume();
+        Intent check = nextStarted(home);
+        assertEquals(JJULockActivity.class.getName(), check.getComponent().getClassName());
+        app.pause().stop();
+        ActivityController<JJULockActivity> lock = Robolectric.buildActivity(JJULockActivity.class, check).setup();
+        lock.get().onBackPressed();
+        assertFalse(lock.get().isFinishing());
+        typePin(lock.get(), "1111");
+        assertEquals("Please input correct password", lock.get().getErrorTextView().getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pad shakes, then clears
+        typePin(lock.get(), "1234");
+        assertEquals(Activity.RESULT_OK, shadowOf(lock.get()).getResultCode());
+
+        lock.pause();
+        shadowOf(home).receiveResult(check, Activity.RESULT_OK, null);
+        app.restart().resume();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_content_frame_layout) instanceof JJUSettingFragment);
+
+        app.pause().stop(); // opened again from the launcher
+        ActivityController<JJUSplashActivity> splash = Robolectric.buildActivity(JJUSplashActivity.class, AppStart.launcherIntent()).setup();
+        Intent again = nextStarted(splash.get());
+        splash.pause();
+        assertEquals(JJULockActivity.class.getName(), nextStarted(open(again)).getComponent().getClassName());
     }
 
     @Test
@@ -120,10 +164,14 @@ public class SettingsTest {
         Intent intent = nextStarted(home);
         assertEquals(JJULockActivity.class.getName(), intent.getComponent().getClassName());
         Activity lock = open(intent);
+        typePin(lock, pin);
+        shadowOf(home).receiveResult(intent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+    }
+
+    private static void typePin(Activity lock, String pin) {
         for (char digit : pin.toCharArray()) {
             pressButton(lock.findViewById(android.R.id.content), String.valueOf(digit));
         }
-        shadowOf(home).receiveResult(intent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
     }
 
     private static boolean pressButton(View view, String text) {

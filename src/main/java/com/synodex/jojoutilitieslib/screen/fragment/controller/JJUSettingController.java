@@ -83,7 +83,8 @@ public class JJUSettingController {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data){
-        if(requestCode == 17){
+        // The lock check that a screen opens on return (same code) answers RESULT_OK without a PIN.
+        if(requestCode == 17 && (resultCode != Activity.RESULT_OK || data != null)){
             if(resultCode == Activity.RESULT_OK){
                 if (inputKeyLock.equalsIgnoreCase("")) {
                     inputKeyLock = data.getStringExtra("input_key");
