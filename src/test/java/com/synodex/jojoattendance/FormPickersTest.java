@@ -99,7 +99,7 @@ public class FormPickersTest {
         assertTrue(texts(values.getChildAt(1)).startsWith("Aisle 51|"));
         values.getChildAt(1).performClick();
         hand(checkIn, pick, picker);
-        assertTrue(texts(aisle).endsWith("|Aisle 51|"));
+        assertTrue(texts(aisle.findViewById(R.id.single_linear_layout)).endsWith("|Aisle 51|"));
 
         View checked = input(checkIn, "Aisles checked");
         checked.findViewById(R.id.adapter_multiple_tag_add_button).performClick();
@@ -120,7 +120,7 @@ public class FormPickersTest {
         awaitServer();
         location.findViewById(R.id.toolbar_submit_image_button).performClick();
         hand(checkIn, map, location);
-        assertTrue(texts(parking).endsWith("|(-6.2088, 106.8456)|"));
+        assertTrue(texts(parking.findViewById(R.id.single_linear_layout)).endsWith("|(-6.2088, 106.8456)|"));
 
         View visit = input(checkIn, "Next visit");
         visit.findViewById(R.id.value_button).performClick();
@@ -137,7 +137,7 @@ public class FormPickersTest {
         awaitServer();
         location.findViewById(R.id.toolbar_submit_image_button).performClick();
         hand(checkIn, map, location);
-        assertTrue(texts(visit).endsWith("|(-6.1767, 106.8306)|"));
+        assertTrue(texts(visit.findViewById(R.id.single_linear_layout)).endsWith("|(-6.1767, 106.8306)|"));
 
         Map<Long, JsonObject> sent = checkInAndSend(checkIn);
         assertEquals("Aisle 51", sent.get(104L).get("value").getAsString());

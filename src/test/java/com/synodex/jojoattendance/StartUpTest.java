@@ -52,6 +52,7 @@ public class StartUpTest {
 
         Activity boarding = open(nextStarted(splash));
         assertTrue(boarding instanceof JJUBoardingActivity);
+        assertFalse(boarding.findViewById(R.id.slider_done_button).isShown()); // page 1 offers Skip and Next
 
         boarding.findViewById(R.id.slider_skip_button).performClick();
         Intent login = nextStarted(boarding);
