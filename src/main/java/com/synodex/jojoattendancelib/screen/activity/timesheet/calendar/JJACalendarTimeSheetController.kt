@@ -80,7 +80,8 @@ class JJACalendarTimeSheetController(private val activity: JJACalendarTimeSheetA
         activity.configureUI(projectModel.projectName ?: "", month.time)
 
         val first = month.clone() as Calendar
-        first.set(Calendar.DAY_OF_MONTH, 1)
+        first.set(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1, 0, 0, 0)
+        first.set(Calendar.MILLISECOND, 0)
         val last = month.clone() as Calendar
         last.set(Calendar.DAY_OF_MONTH, month.getActualMaximum(Calendar.DAY_OF_MONTH))
         val startDate = dateFormat.format(first.time)
@@ -107,7 +108,7 @@ class JJACalendarTimeSheetController(private val activity: JJACalendarTimeSheetA
     }
 
     /**
-     * One date model a day, index 0 for the 1st, as the calendar view reads them.
+     * One date model a day, at its midnight, index 0 for the 1st, as the calendar view reads them.
      */
     private fun onLoadTimeSheets(first: Calendar, timeSheets: List<JJATimeSheetModel>) {
         dateModels.clear()

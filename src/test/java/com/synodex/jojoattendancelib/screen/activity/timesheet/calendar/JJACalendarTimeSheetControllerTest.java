@@ -18,9 +18,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
@@ -32,12 +36,30 @@ import org.robolectric.annotation.Config;
 
 /**
  * A project's month of timesheets: each day of the month shows that day's timesheet from the
- * server, a ready one opens its revision, which refuses an OK without a newly picked time with the
- * code's message, and the previous month holds none of them.
+ * server, a ready one opens its revision, which names that day (late in the day too, in a zone
+ * behind the dialog's GMT+7) and refuses an OK without a newly picked time with the code's
+ * message, and the previous month holds none of them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class JJACalendarTimeSheetControllerTest {
+    private final TimeZone zone = TimeZone.getDefault();
+
+    /**
+     * A zone west of GMT+7, where the revision dialog names its dates, whose day is now still the
+     * one before GMT+7's: a date shown there at this time of day would fall on the next day.
+     */
+    @Before
+    public void behindGmtPlus7() {
+        long day = 86_400_000L, hour = 3_600_000L, inGmtPlus7 = (System.currentTimeMillis() + 7 * hour) % day;
+        TimeZone.setDefault(new SimpleTimeZone((int) (7 * hour - (inGmtPlus7 + day) / 2), "BehindGmtPlus7"));
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
     @Test
     public void eachDayShowsItsOwnTimesheetAndAReadyOnesRevisionRefusesNoNewTime() throws Exception {
         String token = StubSession.signIn("employee@example.com");
@@ -61,6 +83,7 @@ public class JJACalendarTimeSheetControllerTest {
         assertEquals("2H 30M", ((TextView) todayCell.findViewById(R.id.textHour)).getText().toString());
         todayCell.performClick();
         JJATimeSheetRevisionDialog revision = (JJATimeSheetRevisionDialog) ShadowDialog.getLatestDialog();
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()), revision.dateTextView.getText().toString());
         revision.timeSheetRevisionOkButton.performClick();
         assertTrue(revision.isShowing());
         TextView refusal = ShadowDialog.getLatestDialog().findViewById(R.id.warning_message_text_view);
