@@ -16,9 +16,12 @@ import static stubs.server.StubServer.str;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Function;
@@ -162,7 +165,7 @@ final class RequestRoutes {
                 cw.addProperty((String) kv[0], (String) kv[1]);
             }
             cw.addProperty("is_approved", false);
-            cw.addProperty("policy_revision", 0);
+            cw.add("policy_revision", type.getAsJsonObject("compressed_work_policy").get("policy_revision"));
             if (cw.has("rewards")) cw.getAsJsonArray("rewards").forEach(r -> AttendanceRoutes.withIds(st, r.getAsJsonObject()));
             return ok("Challenge sent", "compressed_work", submit(st, challenge, c, cw, "requested"));
         });
@@ -253,32 +256,55 @@ final class RequestRoutes {
     /**
      * A request's approval log as the log-flow screen reads it: a flow without name holding the
      * owner with the owner's own steps as items, then the "Approval" flow with everyone else who
-     * acted on it, or the approver still waiting (a flow without members is not shown).
+     * acted on it, or the approver still waiting (a flow without members is not shown). Each step
+     * took the time since the step before it (a waiting approver, until now); a flow, its steps'.
      */
     private static List<JsonObject> logFlow(State st, Kind kind, JsonObject record) {
         State.User owner = st.owner(record);
         List<JsonObject> items = new ArrayList<>(), owners = new ArrayList<>(), approvers = new ArrayList<>();
         JsonObject first = null;
+        long previous = 0, ownerTook = 0, approversTook = 0;
         for (JsonObject e : st.logOf(kind.key + ":" + lng(record, "id"), record)) {
+            long at = e.has("created_date") ? time(str(e, "created_date")) : System.currentTimeMillis();
+            long took = previous == 0 ? 0 : at - previous;
+            previous = at;
             if (!owner.email().equals(str(e, "email"))) {
-                approvers.add(flowMember(st.userByEmail(str(e, "email")), e, new ArrayList<>()));
+                approvers.add(flowMember(st.userByEmail(str(e, "email")), e, took, new ArrayList<>()));
+                approversTook += took;
                 continue;
             }
             if (first == null) first = e;
+            ownerTook += took;
             items.add(obj("id", lng(e, "id"), "status", str(e, "status"), "message", str(e, "message"),
                     "note", str(e, "note"), "info", kind.label, "date_time", str(e, "created_date")));
         }
-        if (first != null) owners.add(flowMember(owner, first, items));
-        return List.of(obj("flow_name", "", "label_status", str(record, "status"), "log_member", owners),
+        if (first != null) owners.add(flowMember(owner, first, ownerTook, items));
+        return List.of(obj("flow_name", "", "label_status", str(record, "status"), "duration", duration(ownerTook), "log_member", owners),
                 obj("flow_name", "Approval", "flow_type", 1, "minimum_action", 1, "label_status", str(record, "status"),
-                        "message", approvers.isEmpty() ? "" : str(approvers.get(approvers.size() - 1), "message"), "log_member", approvers));
+                        "message", approvers.isEmpty() ? "" : str(approvers.get(approvers.size() - 1), "message"),
+                        "duration", duration(approversTook), "log_member", approvers));
     }
 
-    private static JsonObject flowMember(State.User u, JsonObject step, List<JsonObject> items) {
+    private static JsonObject flowMember(State.User u, JsonObject step, long took, List<JsonObject> items) {
         return obj("first_name", str(u.info, "first_name"), "last_name", str(u.info, "last_name"), "photo_url", str(u.info, "photo_url"),
                 "team", str(u.info, "title"), "status", str(step, "status"), "message", str(step, "message"),
                 "is_waiting", step.has("is_waiting") && step.get("is_waiting").getAsBoolean(), "note", str(step, "note"),
-                "date_time", str(step, "created_date"), "duration", "", "items", items);
+                "date_time", str(step, "created_date"), "duration", duration(took), "items", items);
+    }
+
+    /** A log entry's time (yyyy-MM-dd HH:mm:ss in the server's zone, as State.log writes it) in ms. */
+    private static long time(String dateTime) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(dateTime).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /** A span worded as the app words working time (JJAGenerator): "Less than a minute", "5Min", "2Hrs 5Min". */
+    private static String duration(long ms) {
+        long minutes = ms / 60_000;
+        return minutes == 0 ? "Less than a minute" : minutes < 60 ? minutes + "Min" : minutes / 60 + "Hrs " + minutes % 60 + "Min";
     }
 
     /** Per employee, the requests waiting for this approver (APPR lines). */
@@ -357,7 +383,7 @@ final class RequestRoutes {
         o.addProperty("type_name", str(type, "name"));
         o.add("request_time_locked_by", policy.get("request_time_locked_by"));
         o.add("minimum_duration", policy.get("minimum_duration"));
-        o.addProperty("policy_revision", 0);
+        o.add("policy_revision", policy.get("policy_revision"));
         if (o.has("additional_data")) o.getAsJsonArray("additional_data").forEach(d -> AttendanceRoutes.withIds(st, d.getAsJsonObject()));
         return ok("Overtime sent", "overtime", submit(st, kind, c, o, what));
     }

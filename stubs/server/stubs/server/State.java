@@ -56,8 +56,8 @@ public final class State {
     // ----- the company -----
     public String companyName = "Example Corp";
     public long companyApproverId;
-    /** times.features of the company: every feature the app has (SURVEY §4). */
-    public final List<Integer> features = new ArrayList<>(Arrays.asList(5, 6, 8, 9, 10, 11, 15, 19, 20, 23, 25, 27, 29, 30));
+    /** times.features of the company: every feature the app has (SURVEY §4) but Jojoform (30), as a new company starts. */
+    public final List<Integer> features = new ArrayList<>(Arrays.asList(5, 6, 8, 9, 10, 11, 15, 19, 20, 23, 25, 27, 29));
     public final Map<String, Boolean> config = new LinkedHashMap<>();
     public final JsonObject module = obj("id", 1, "name", "Times", "description", "Attendance module",
             "use_attendance", true, "is_auto_approve", false, "period_setting", false, "minimum_day_submit", 0,
@@ -89,11 +89,12 @@ public final class State {
     private long lastId = 1000;
 
     State() {
-        for (String flag : new String[]{"is_have_attendance", "is_have_service_monitor", "is_on_venue", "is_check_face",
+        for (String flag : new String[]{"is_have_attendance", "is_have_service_monitor", "is_on_venue",
                 "is_need_checkout_description", "is_need_attendance_checkin_detail", "is_need_within_additional_info",
                 "is_have_additional_info"}) {
             config.put(flag, true);
         }
+        config.put("is_check_face", false);
         config.put("attendance_strict_mode", false);
         config.put("is_on_venue_strict", false);
         projects.add(obj("id", 1, "name", "Head Office", "description", "Daily work at the office", "updated", System.currentTimeMillis(),
@@ -109,16 +110,16 @@ public final class State {
                 "is_have_half_day", false, "minimum_submit_day", 0));
         overtimeTypes.add(obj("id", 1, "name", "Weekday Overtime", "description", "After working hours", "overtime_policy",
                 obj("id", 1, "name", "Standard", "description", "Request within a week", "min_req_date", 7, "max_req_date", 0,
-                        "request_time_locked_by", 0, "minimum_duration", 30 * 60_000)));
+                        "request_time_locked_by", 0, "minimum_duration", 30 * 60_000, "policy_revision", 1)));
         overtimeTypes.add(obj("id", 2, "name", "Holiday Overtime", "description", "Work on holidays", "overtime_policy",
                 obj("id", 2, "name", "Holiday", "description", "Request within a month", "min_req_date", 30, "max_req_date", 0,
-                        "request_time_locked_by", 0, "minimum_duration", 60 * 60_000)));
+                        "request_time_locked_by", 0, "minimum_duration", 60 * 60_000, "policy_revision", 0)));
         int year = Calendar.getInstance().get(Calendar.YEAR);
         challengeTypes.add(obj("id", 1, "name", "Compressed Week", "description", "Work longer days, earn a day off", "icon", "",
                 "rule", "3 long days", "compressed_work_policy", obj("id", 1, "name", "Three long days", "description",
                         "Overtime on three days", "term_and_condition", "Approved by your manager", "period_type", 1,
                         "start_valid_date", year + "-01-01", "end_valid_date", (year + 1) + "-12-31", "include_holiday", false,
-                        "lock_overtime", false, "day_condition", 3, "overtime_min", 60, "overtime_max", 180),
+                        "lock_overtime", false, "day_condition", 3, "overtime_min", 60, "overtime_max", 180, "policy_revision", 1),
                 "compressed_work_reward", obj("id", 1, "name", "Day off", "description", "One day off", "reward_type", 1,
                         "value", 1, "expired_date", (year + 1) + "-12-31")));
         for (int y = year; y <= year + 1; y++) {

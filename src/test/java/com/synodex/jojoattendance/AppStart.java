@@ -43,17 +43,10 @@ final class AppStart {
                 .putString("UrlMaps", url).putString("UrlStore", url).commit();
     }
 
-    /**
-     * Points the app at the server, with clicks on, and sets what a check-in needs here: the
-     * server's face check off (no Play services to detect a face) and its "jojoform" gate, which
-     * blocks the project picker below version 110; the camera, storage and location permissions
-     * granted.
-     */
+    /** Points the app at the server, with clicks on, and grants the camera, storage and location permissions a check-in asks for. */
     static void readyForCheckIn() throws ReflectiveOperationException {
         pointAtServer();
         enableClicks();
-        server().state.config.put("is_check_face", false);
-        server().state.features.remove(Integer.valueOf(30));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);

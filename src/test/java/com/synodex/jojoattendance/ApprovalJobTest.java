@@ -90,7 +90,7 @@ public class ApprovalJobTest {
     }
 
     /** Shows the approval page and opens the list of the employee waiting on it. */
-    private static Activity openEmployee(JJAHomeActivity home, JJAApprovalFrgment approval, int page) throws Exception {
+    static Activity openEmployee(JJAHomeActivity home, JJAApprovalFrgment approval, int page) throws Exception {
         ViewPager pager = approval.viewPager;
         pager.setCurrentItem(page);
         JJAApprovalUserFragment users = (JJAApprovalUserFragment) pager.getAdapter().instantiateItem(pager, page);
@@ -108,11 +108,16 @@ public class ApprovalJobTest {
             ChallengeJobTest.find(ChallengeJobTest.boundRow(requests, i), CheckBox.class).setChecked(true);
         }
         list.findViewById(button).performClick();
+        confirmWithNote(note);
+        awaitServer();
+        assertEquals(0, requests.getAdapter().getItemCount());
+    }
+
+    /** Types the note into the confirmation dialog that a decision's button opened, and confirms it. */
+    static void confirmWithNote(String note) {
         Dialog confirmation = ShadowDialog.getLatestDialog();
         ((EditText) confirmation.findViewById(R.id.confirmation_note_edit_text)).setText(note);
         confirmation.findViewById(R.id.confirmation_ok_button).performClick();
-        awaitServer();
-        assertEquals(0, requests.getAdapter().getItemCount());
     }
 
     /** The first row of the list as its adapter binds it, or null while the list is empty. */

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendance.service.JJATransactionService;
 import com.synodex.jojoattendancelib.screen.activity.JJAChallengeActivity;
+import com.synodex.jojoattendancelib.screen.fragment.JJAApprovalFrgment;
 import com.synodex.jojoattendancelib.screen.fragment.dashboard.JJADashboardFragment;
 import com.synodex.jojoutilitieslib.model.JJULogModel;
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity;
@@ -43,7 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Challenges from home: the employee picks a type, three work days and a reward day, sends the
  * challenge through the upload queue, finds it in "My" challenges with its log, and the manager
- * sees it on the team page; a week of holidays leaves too few days and is refused.
+ * sees it on the team page and returns it for revision from the approval page; a week of holidays
+ * leaves too few days and is refused.
  */
 @RunWith(AppRunner.class)
 public class ChallengeJobTest {
@@ -58,6 +60,7 @@ public class ChallengeJobTest {
     public void threeDayChallengeIsCreatedListedLoggedAndSeenByTheManager() throws Exception {
         JJAHomeActivity home = (JJAHomeActivity) open(nextStarted(logIn("employee@example.com", "password1")));
         JJAChallengeActivity create = openCreateChallenge(home);
+        assertFalse(create.approvalChallengeApproveButton.isShown() || create.approvalChallengeRejectButton.isShown() || create.revisionButton.isShown());
         Calendar monday = mondayInTwoMonths();
         Activity calendar = openDatePicker(create, create.challengeTimeTextView, 2);
         for (int i = 0; i < 3; i++) {
@@ -87,6 +90,16 @@ public class ChallengeJobTest {
         JJADashboardFragment dashboard = dashboard(managerHome);
         dashboard.buttomLeftImageButton.performClick();
         assertNotNull(findText(waitFor(() -> row(dashboard.teamDashBoard, "Eko Employee")), "0/3"));
+
+        AppStart.enableClicks(); // the rows tapped above are bound copies, off screen: their debouncer never turns clicks back on
+        Activity waiting = ApprovalJobTest.openEmployee(managerHome, SettingsTest.openMenu(managerHome, "approval", JJAApprovalFrgment.class), 2);
+        boundRow(waiting.findViewById(R.id.approval_list_recycler_view), 0).performClick();
+        JJAChallengeActivity approval = (JJAChallengeActivity) open(nextStarted(waiting));
+        waitFor(() -> approval.revisionButton.isShown() ? true : null);
+        approval.revisionButton.performClick();
+        ApprovalJobTest.confirmWithNote("Two long days are enough");
+        waitFor(() -> approval.isFinishing() ? true : null);
+        assertEquals("return", AppStart.server().state.challenges.get(0).get("status").getAsString());
     }
 
     @Test

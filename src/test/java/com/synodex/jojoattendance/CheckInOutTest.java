@@ -9,6 +9,7 @@ import static com.synodex.jojoattendancelib.StubSession.awaitServer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,8 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
  * its detail checks out, and the server holds both. The detail also adds "within" data with a group
  * of items (a group without its mandatory item name is refused with the code's message), which is
  * sent, stored and shown again; and a check-in whose photo upload failed is retaken from the detail.
- * Face detection is off on the server (no Play services here), and so is the "jojoform" gate that
- * blocks the project picker below version 110.
+ * A Jojoform company's project picker is blocked below version 110, as this version is.
  */
 @RunWith(AppRunner.class)
 public class CheckInOutTest {
@@ -182,6 +182,20 @@ public class CheckInOutTest {
         assertEquals(JJADatabaseAttendanceManager.getSingleton(home).getReadyToCheckOutAttendance().getAttendanceLocalId(), stored.getLong("local_id"));
         try (InputStream served = new URL(stored.getString("image_url")).openStream()) {
             assertArrayEquals(Files.readAllBytes(Paths.get(photo.getStringArrayListExtra("FilePaths").get(0))), served.readAllBytes());
+        }
+    }
+
+    @Test
+    public void aJojoformCompanyIsAskedToUpdateThisVersionInsteadOfPickingAProject() throws Exception {
+        AppStart.server().state.features.add(30);
+        try {
+            Activity home = open(nextStarted(logIn("employee@example.com", "password1")));
+            JJAAttendanceActivity checkIn = (JJAAttendanceActivity) open(openCheckIn(home));
+            checkIn.projectTitleLayout.performClick();
+            assertEquals(checkIn.getString(R.string.need_update_version), StartUpTest.shownMessage());
+            assertNull(shadowOf(checkIn).getNextStartedActivity());
+        } finally {
+            AppStart.server().state.features.remove(Integer.valueOf(30));
         }
     }
 

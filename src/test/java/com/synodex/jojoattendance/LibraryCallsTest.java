@@ -7,6 +7,7 @@ import static com.synodex.jojoattendance.HomeNotificationTest.layOut;
 import static com.synodex.jojoattendance.LeaveJobTest.text;
 import static com.synodex.jojoattendance.StartUpTest.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -111,6 +112,8 @@ public class LibraryCallsTest {
         assertEquals("Approval", text(approval, R.id.nameTextView));
         assertEquals("Maya Manager approved", text(approval, R.id.statusTextView));
         assertEquals("Enjoy", text(approval.findViewById(R.id.memberContainerLayout), R.id.noteTextView));
+        assertEquals("Duration : Less than a minute", text(approval, R.id.timeTextView));
+        assertTrue(text(approval.findViewById(R.id.memberContainerLayout), R.id.timeTextView).endsWith("\nDuration : Less than a minute"));
 
         new JJARouterServiceImpl().toLogFlowScreen(home, url, "", 0, null);
         Activity none = open(nextStarted(home));

@@ -32,6 +32,7 @@ import com.synodex.jojoattendancelib.StubSession;
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseOvertimeManager;
 import com.synodex.jojoattendancelib.model.JJAOvertimeModel;
 import com.synodex.jojoattendancelib.screen.activity.JJAOvertimeActivity;
+import com.synodex.jojoattendancelib.screen.fragment.JJAApprovalFrgment;
 import com.synodex.jojoattendancelib.screen.fragment.dashboard.JJADashboardFragment;
 import com.synodex.jojoattendancelib.screen.fragment.overtime.my.JJAMyOvertimeListFragment;
 import com.synodex.jojoattendancelib.screen.fragment.overtime.team.JJATeamOvertimeListFragment;
@@ -45,7 +46,6 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.function.Predicate;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Overtime from the dashboard: requested after a check-in, listed, revised, cancelled and logged; the policy's refusals; the manager's team page. */
+/** Overtime from the dashboard: requested after a check-in, listed, returned by the manager, revised, cancelled and logged; the policy's refusals; the manager's team page. */
 @RunWith(AppRunner.class)
 public class OvertimeTest {
 
@@ -97,9 +97,11 @@ public class OvertimeTest {
         assertEquals("17:00", sent.getStarTime());
         assertEquals("Weekday Overtime", ((TextView) list.getChildAt(0).findViewById(R.id.my_overtime_name)).getText().toString());
 
-        StubSession.post("app/api/v2/pro/overtime/approval", token("manager@example.com"), new JSONObject().put("overtime",
-                new JSONArray().put(new JSONObject().put("id", sent.getId()).put("status", "return").put("note", "Start at 17:30"))));
         JJAOvertimeActivity detail = openDetail(home);
+        assertFalse(detail.getApproveLayout().isShown() || detail.getRejectLayout().isShown() || detail.getRevisionLayout().isShown());
+        returnForRevision("Start at 17:30");
+        home = (JJAHomeActivity) open(nextStarted(logIn("employee@example.com", "password1")));
+        detail = openDetail(home);
         setTime(detail, detail.getTimeStartTextView(), "start from", 17, 30);
         detail.getSubmitlButton().performClick();
         assertEquals(100, shadowOf(detail).getResultCode());
@@ -112,7 +114,7 @@ public class OvertimeTest {
         send();
 
         detail = openDetail(home);
-        assertEquals(View.GONE, detail.getCancelSubmitLayout().getVisibility());
+        assertFalse(detail.getCancelButton().isShown() || detail.getSubmitlButton().isShown());
         detail.getToolbarLogButton().performClick();
         Activity log = open(nextStarted(detail));
         RecyclerView logs = log.findViewById(R.id.list_log);
@@ -176,6 +178,20 @@ public class OvertimeTest {
         Activity employee = open(nextStarted(home));
         RecyclerView overtimes = shownList(employee.findViewById(R.id.overtime_employee_list_recycler_view), R.id.load_more_list_recycler_view);
         assertEquals("Weekday Overtime", ((TextView) overtimes.getChildAt(0).findViewById(R.id.my_overtime_name)).getText().toString());
+    }
+
+    /** The manager opens the employee's overtime from the approval page and returns it with the Revision button. */
+    private static void returnForRevision(String note) throws Exception {
+        JJAHomeActivity home = (JJAHomeActivity) open(nextStarted(logIn("manager@example.com", "password1")));
+        Activity waiting = ApprovalJobTest.openEmployee(home, SettingsTest.openMenu(home, "approval", JJAApprovalFrgment.class), 1);
+        ChallengeJobTest.boundRow(waiting.findViewById(R.id.approval_list_recycler_view), 0).performClick();
+        JJAOvertimeActivity approval = (JJAOvertimeActivity) open(nextStarted(waiting));
+        StubSession.awaitServer();
+        assertTrue(approval.getRevisionLayout().isShown());
+        assertFalse(approval.getCancelButton().isShown() || approval.getSubmitlButton().isShown());
+        approval.getRevisionLayout().performClick();
+        ApprovalJobTest.confirmWithNote(note);
+        waitFor(() -> approval.isFinishing() ? true : null);
     }
 
     /** Swipes the dashboard to its overtime page and taps its main button. */
