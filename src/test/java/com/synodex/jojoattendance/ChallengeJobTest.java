@@ -80,6 +80,7 @@ public class ChallengeJobTest {
         click(waitFor(() -> row(dashboard(home).myDashBoard, "Three long days")));
         JJAChallengeActivity detail = (JJAChallengeActivity) open(nextStarted(home));
         waitFor(() -> findText(detail, String.format("%tF", monday.getTime())));
+        assertFalse(detail.approvalChallengeApproveButton.isShown() || detail.revisionButton.isShown());
         detail.toolbarImageButtons.performClick();
         awaitServer();
         List<JJULogModel> log = nextStarted(detail).getParcelableArrayListExtra("Data");

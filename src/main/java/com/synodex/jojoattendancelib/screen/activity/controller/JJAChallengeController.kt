@@ -331,12 +331,12 @@ abstract class JJAChallengeController(private val activity: JJAChallengeInterfac
                     setReason()
                     showRevisionButton(challenge.policyRevision)
 
-                    // Approve and reject are offered only while the status is not approved,
-                    // rejected or failed; the comparison ignores case.
+                    // Approve and reject are offered to an approver only while the status is not
+                    // approved, rejected or failed; the comparison ignores case.
                     if(currentChallengeModel.status.equals("approved", true) || currentChallengeModel.status.equals("rejected", true) || currentChallengeModel.status.equals("failed", true)){
                         showApprovalLayout(false)
                     }else{
-                        showApprovalLayout(true)
+                        showApprovalLayout(activity.getIntent().getBooleanExtra("is_approver", false))
                     }
 
                 }
