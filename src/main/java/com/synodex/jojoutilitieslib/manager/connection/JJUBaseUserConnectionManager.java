@@ -361,11 +361,13 @@ public class JJUBaseUserConnectionManager extends JJUConnectionManager {
     private void jsonToTimesFeature(JSONObject times) throws JSONException {
         if (times.has("roles")){
             JSONArray roles = times.getJSONArray("roles");
-            // Keys roles_times_0 through roles_times_99 are cleared before the new ids are
-            // written, so an id absent from the new list no longer reads as enabled. Ids of 100 or
-            // more are never cleared by this loop.
+            // Keys roles_times_0 through roles_times_99 of ids absent from the new list are
+            // cleared, so such an id no longer reads as enabled; a listed id is only written, so a
+            // screen reading it while this parse runs on the HTTP thread never finds it cleared.
+            // Ids of 100 or more are never cleared by this loop.
+            String listedRoles = "," + roles.join(",") + ",";
             for (int i = 0; i < 100; i++){
-                JJUJojoSharePreference.removeData("roles_times_" + (i));
+                if (!listedRoles.contains("," + i + ",")) JJUJojoSharePreference.removeData("roles_times_" + (i));
             }
             for(int i=0; i<roles.length(); i++){
                 // getInt throws JSONException on a non-numeric entry, which aborts the whole user
@@ -375,8 +377,9 @@ public class JJUBaseUserConnectionManager extends JJUConnectionManager {
         }
         if (times.has("features")) {
             JSONArray features = times.getJSONArray("features");
+            String listedFeatures = "," + features.join(",") + ",";
             for (int i = 0; i < 100; i++){
-                JJUJojoSharePreference.removeData("features_times_" + (i));
+                if (!listedFeatures.contains("," + i + ",")) JJUJojoSharePreference.removeData("features_times_" + (i));
             }
             for(int i=0; i<features.length(); i++){
                 JJUJojoSharePreference.putDataBoolean("features_times_"+features.getInt(i), true);
