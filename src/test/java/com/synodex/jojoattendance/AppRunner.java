@@ -41,6 +41,19 @@ public class AppRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
+    /** What the test's screens still wait for from the server lands before its end, not in the next test. */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("com.synodex.jojoattendancelib.StubSession")
+                    .getMethod("awaitServer").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
+        }
+    }
+
     private static void forget(Sandbox sandbox, String type, String name) throws ReflectiveOperationException {
         Field instance = sandbox.getRobolectricClassLoader().loadClass(type).getDeclaredField(name);
         instance.setAccessible(true);

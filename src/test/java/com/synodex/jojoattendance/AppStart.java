@@ -57,11 +57,16 @@ final class AppStart {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
-    /** Creates, starts and resumes the activity that the intent names, as the system would. */
+    /**
+     * Creates, starts and resumes the activity that the intent names, as the system would, and
+     * waits for what it asks the server on its start, as a user looks at a screen once it has loaded.
+     */
     @SuppressWarnings("unchecked")
     static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        StubSession.awaitServer();
+        return activity;
     }
 
     /** Runs the main looper until the value shows up (background threads post their results to it). */

@@ -40,7 +40,6 @@ import com.synodex.jojoattendancelib.screen.activity.JJADetailLeaveActivity;
 import com.synodex.jojoutilitieslib.manager.database.JJUSourceValueDatabaseManager;
 import com.synodex.jojoutilitieslib.model.JJUSourceValueDbModel;
 import com.synodex.jojoutilitieslib.screen.activity.JJUOfflineModeMonitorActivity;
-import com.synodex.jojoutilitieslib.inject.Injector;
 import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference;
 
@@ -60,8 +59,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import okhttp3.Dispatcher;
 
 import stubs.server.State;
 
@@ -247,8 +244,7 @@ public class BackgroundWorkTest {
 
     /**
      * Leaves the app and comes back, after the version check's interval (the last check moves back
-     * by as much) or not, then waits until the app's calls have been answered on the main thread
-     * (OkHttp posts the answer before it counts the call done).
+     * by as much) or not, then waits until the app's calls have been answered on the main thread.
      */
     private static void comeBack(ActivityController<?> app, boolean afterTheInterval) {
         app.pause().stop();
@@ -257,8 +253,6 @@ public class BackgroundWorkTest {
             JJUJojoSharePreference.putDataLong(lastCheck, JJUJojoSharePreference.getDataLong(lastCheck) - JJUConstant.INTERVAL_CHECK_VERSION - 1);
         }
         app.restart().resume();
-        Dispatcher calls = Injector.INSTANCE.getOkHttpClientBuilder().build().dispatcher();
-        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? true : null);
-        shadowOf(Looper.getMainLooper()).idle();
+        StubSession.awaitServer();
     }
 }

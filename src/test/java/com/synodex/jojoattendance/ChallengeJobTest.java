@@ -24,7 +24,6 @@ import com.synodex.jojoattendancelib.screen.fragment.JJAApprovalFrgment;
 import com.synodex.jojoattendancelib.screen.fragment.dashboard.JJADashboardFragment;
 import com.synodex.jojoutilitieslib.model.JJULogModel;
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity;
-import com.synodex.jojoutilitieslib.support.dialog.JJULoadingAlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Challenges from home: the employee picks a type, three work days and a reward day, sends the
@@ -129,13 +127,8 @@ public class ChallengeJobTest {
         showLastPage(dashboard.myDashBoard);
         dashboard.buttomCenterImageButton.performClick();
         JJAChallengeActivity create = (JJAChallengeActivity) open(nextStarted(home));
-        // The type picker opens once the types have come; a tap before that loads them again.
-        Activity picker = open(waitFor(() -> {
-            if (!(ShadowDialog.getLatestDialog() instanceof JJULoadingAlertDialog && ShadowDialog.getLatestDialog().isShowing())) {
-                create.challengeTypeTextView.performClick();
-            }
-            return shadowOf(create).getNextStartedActivity();
-        }));
+        create.challengeTypeTextView.performClick(); // the types came while the screen opened
+        Activity picker = open(nextStarted(create));
         click(findText(picker, "Compressed Week"));
         pickerResult(create, picker);
         awaitServer();

@@ -49,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -140,7 +141,9 @@ public class CheckInOutTest {
         item.findViewById(R.id.toolbar_submit_image_button).performClick();
         shadowOf(form).receiveResult(items, shadowOf(item).getResultCode(), null);
         form.submitButton.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         shadowOf(detail).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()); // the items saved, the detail asks for the queue
         runTransactions();
 
         long localId = JJADatabaseAttendanceManager.getSingleton(home).getReadyToCheckOutAttendance().getAttendanceLocalId();

@@ -183,7 +183,7 @@ public class LeaveJobTest {
 
     /** JJATransactionService, which the app starts, sends the queued leaves. */
     static void sendQueuedLeaves(Activity home) {
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent service = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertEquals(JJATransactionService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildIntentService(JJATransactionService.class, service).create().startCommand(0, 1);
         waitFor(() -> JJADatabaseLeaveManager.getSingleton(home).getListLeaveSent().isEmpty() ? true : null);

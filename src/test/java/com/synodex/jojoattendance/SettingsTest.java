@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
+import com.synodex.jojoattendancelib.StubSession;
 import com.synodex.jojoutilitieslib.screen.activity.JJULockActivity;
 import com.synodex.jojoutilitieslib.screen.activity.JJULoginActivity;
 import com.synodex.jojoutilitieslib.screen.activity.JJUProxyActivity;
@@ -100,6 +101,7 @@ public class SettingsTest {
         ActivityController<JJAHomeActivity> app = Robolectric.buildActivity(JJAHomeActivity.class,
                 nextStarted(logIn("employee@example.com", "password1"))).setup();
         JJAHomeActivity home = app.get();
+        StubSession.awaitServer(); // home has loaded before the user opens its menu
         View settings = openMenu(home, "settings", JJUSettingFragment.class).getView();
         settings.findViewById(R.id.setting_lock_screen_status_on).performClick();
         enterPin(home, "1234");

@@ -21,6 +21,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
@@ -86,10 +87,16 @@ public final class StubSession {
         }
     }
 
-    /** Runs what the HTTP threads post to the paused main looper until the loading dialog is gone. */
+    /**
+     * Runs what the HTTP threads post to the paused main looper until the app waits on the server
+     * for nothing more (each answer handed to its screen, and what that screen then asked answered
+     * too; OkHttp posts an answer before it counts its call done) and the loading dialog is gone.
+     */
     public static void awaitServer() {
         long end = System.currentTimeMillis() + 10_000;
+        boolean answered;
         do {
+            answered = requestsInFlight() == 0;
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
@@ -97,7 +104,13 @@ public final class StubSession {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (ShadowDialog.getLatestDialog() instanceof JJULoadingAlertDialog
-                && ShadowDialog.getLatestDialog().isShowing() && System.currentTimeMillis() < end);
+        } while ((!answered || requestsInFlight() > 0 || ShadowDialog.getLatestDialog() instanceof JJULoadingAlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()) && System.currentTimeMillis() < end);
+    }
+
+    /** The requests that the app's HTTP client (one dispatcher for all its clients) has sent or queued and not yet answered. */
+    private static int requestsInFlight() {
+        Dispatcher calls = Injector.INSTANCE.getOkHttpClientBuilder().build().dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount();
     }
 }
