@@ -103,7 +103,6 @@ public class CheckInOutTest {
         awaitServer();
         Intent out = nextStarted(detail);
         JJAAttendanceActivity checkOut = (JJAAttendanceActivity) open(out);
-        awaitServer();
         checkOut.checkoutDescriptionEditText.setText("Counted all shelves");
         checkOut.captureButton.performClick();
         checkOut.captureButton.performClick();

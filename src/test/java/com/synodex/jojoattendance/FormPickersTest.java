@@ -118,7 +118,6 @@ public class FormPickersTest {
         Intent map = nextStarted(checkIn);
         assertEquals(JJULocationActivity.class.getName(), map.getComponent().getClassName());
         Activity location = open(map);
-        awaitServer();
         location.findViewById(R.id.toolbar_submit_image_button).performClick();
         hand(checkIn, map, location);
         assertTrue(texts(parking.findViewById(R.id.single_linear_layout)).endsWith("|(-6.2088, 106.8456)|"));
@@ -181,7 +180,6 @@ public class FormPickersTest {
         LeaveJobTest.clickText(dashboard.customHorizontalScrollView, "Leave");
         dashboard.buttomCenterImageButton.performClick();
         JJACreateLeaveActivity leave = (JJACreateLeaveActivity) open(nextStarted(home));
-        awaitServer();
 
         leave.findViewById(R.id.create_leave_add_doc_image_button).performClick();
         Intent shoot = nextStarted(leave);
@@ -216,7 +214,6 @@ public class FormPickersTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity location = open(new Intent(RuntimeEnvironment.getApplication(), JJULocationWithSearchActivity.class));
-        awaitServer();
         location.findViewById(R.id.toolbar_submit_image_button).performClick();
         assertFalse(location.isFinishing()); // nowhere yet: the map is still at 0,0
         assertEquals(location.getString(R.string.cannot_detect_your_input_location), StartUpTest.shownMessage());

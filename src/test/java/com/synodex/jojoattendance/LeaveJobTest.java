@@ -70,7 +70,6 @@ public class LeaveJobTest {
 
         Intent createIntent = nextStarted(home);
         JJACreateLeaveActivity create = (JJACreateLeaveActivity) open(createIntent);
-        StubSession.awaitServer();
         pickAnnualLeaveInAWeek(create);
         create.reasonEdittText.setText("Family wedding");
         create.submitButton.performClick();
@@ -92,7 +91,6 @@ public class LeaveJobTest {
         row.performClick();
 
         JJADetailLeaveActivity detail = (JJADetailLeaveActivity) open(nextStarted(home));
-        StubSession.awaitServer();
         assertEquals("Family wedding", detail.reasonTextView.getText().toString());
         assertEquals(View.VISIBLE, detail.layoutButton.getVisibility());
         detail.rejectLayout.performClick();
@@ -104,7 +102,6 @@ public class LeaveJobTest {
 
         leaveRow(dashboard, list, days, canceled -> "CANCELED".equals(text(canceled, R.id.attendance_status))).performClick();
         JJADetailLeaveActivity again = (JJADetailLeaveActivity) open(nextStarted(home));
-        StubSession.awaitServer();
         again.approvalLogImageButton.performClick();
         StubSession.awaitServer();
         Activity log = open(nextStarted(again));
@@ -128,7 +125,6 @@ public class LeaveJobTest {
         StubSession.awaitServer();
         waitFor(() -> rowShowing(home.findViewById(R.id.team_leave_list_recycler_view), "approved")).performClick();
         JJADetailLeaveActivity detail = (JJADetailLeaveActivity) open(nextStarted(home));
-        StubSession.awaitServer();
         assertEquals(detail.getString(R.string.abort_leave), detail.rejectTextView.getText().toString());
 
         detail.rejectLayout.performClick();

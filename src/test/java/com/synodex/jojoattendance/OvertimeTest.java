@@ -182,7 +182,6 @@ public class OvertimeTest {
         LeaveJobTest.rowShowing(overtimes, "06:00 PM - 08:00 PM").performClick();
 
         JJAOvertimeActivity detail = (JJAOvertimeActivity) open(nextStarted(employee));
-        StubSession.awaitServer();
         assertEquals("Stock count", detail.getDescriptionEditText().getText().toString());
         assertEquals("18:00", detail.getTimeStartTextView().getText().toString());
         assertEquals("Eko Employee", detail.getUserTitleTextView().getText().toString());
@@ -196,7 +195,6 @@ public class OvertimeTest {
         Activity waiting = ApprovalJobTest.openEmployee(home, SettingsTest.openMenu(home, "approval", JJAApprovalFrgment.class), 1);
         ChallengeJobTest.boundRow(waiting.findViewById(R.id.approval_list_recycler_view), 0).performClick();
         JJAOvertimeActivity approval = (JJAOvertimeActivity) open(nextStarted(waiting));
-        StubSession.awaitServer();
         assertTrue(approval.getRevisionLayout().isShown());
         assertFalse(approval.getCancelButton().isShown() || approval.getSubmitlButton().isShown());
         approval.getRevisionLayout().performClick();
@@ -291,7 +289,6 @@ public class OvertimeTest {
         RecyclerView list = reloadList(home);
         list.getChildAt(0).performClick();
         JJAOvertimeActivity detail = (JJAOvertimeActivity) open(nextStarted(home));
-        StubSession.awaitServer();
         return detail;
     }
 }

@@ -107,7 +107,6 @@ public class PickersTest {
         Activity home = open(nextStarted(logIn("manager@example.com", "password1")));
         leavePage(home).buttomCenterImageButton.performClick();
         JJACreateLeaveActivity create = (JJACreateLeaveActivity) open(nextStarted(home));
-        StubSession.awaitServer();
         assertEquals(View.VISIBLE, create.createForOtherLayout.getVisibility());
         create.createForOtherSwitch.setChecked(true);
         StubSession.awaitServer();

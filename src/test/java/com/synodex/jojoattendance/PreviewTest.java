@@ -76,7 +76,6 @@ public class PreviewTest {
                 .findFragmentById(R.id.home_content_frame_layout);
         LeaveJobTest.leaveRow(dashboard, home.findViewById(R.id.leave_list_recycler_view), "07 Jan 2030", row -> true).performClick();
         JJADetailLeaveActivity detail = (JJADetailLeaveActivity) open(nextStarted(home));
-        StubSession.awaitServer();
 
         JJUWebPreviewActivity viewer = openDocument(detail, 0);
         assertEquals("https://docs.google.com/viewer?url=" + pdf, shadowOf(viewer.getWebView()).getLastLoadedUrl());

@@ -65,7 +65,6 @@ public class TimeSheetTest {
 
         dashboard.buttomCenterImageButton.performClick();
         JJACreateTimeSheetActivity create = (JJACreateTimeSheetActivity) open(nextStarted(home));
-        awaitServer();
         pick(create.projectRecyclerView, 0, 8);
         pick(create.projectRecyclerView, 1, 6);
         create.saveButton.performClick();
@@ -92,7 +91,6 @@ public class TimeSheetTest {
         assertEquals(Arrays.asList("Client Site 5400000 process", "Head Office 7200000 process"), kept);
         click(rows, 1);
         JJACalendarTimeSheetActivity calendar = (JJACalendarTimeSheetActivity) open(nextStarted(home));
-        awaitServer();
         assertEquals("Head Office", calendar.titleTextView.getText().toString());
 
         Activity managerHome = open(nextStarted(logIn("manager@example.com", "password1")));
@@ -104,7 +102,6 @@ public class TimeSheetTest {
                 texts(teamRows).subList(1, 3));
         click(teamRows, 1);
         JJAUserTimeSheetActivity people = (JJAUserTimeSheetActivity) open(nextStarted(managerHome));
-        awaitServer();
         assertEquals("Head Office", people.nameTextView.getText().toString());
         assertEquals(Arrays.asList("Member : Staff (1)|", "Eko Employee|1 PROJECT|Worked for 2H 0M|"), texts(people.listRecyclerView));
 
@@ -113,7 +110,6 @@ public class TimeSheetTest {
         assertEquals("Eko Employee|2 PROJECTS|Worked for 3H 30M|", texts(teamRows).get(1));
         click(teamRows, 1);
         JJAProjectTimeSheetActivity projects = (JJAProjectTimeSheetActivity) open(nextStarted(managerHome));
-        awaitServer();
         assertEquals("Eko Employee", projects.personNameTextView.getText().toString());
         String updated = "|Updated " + new SimpleDateFormat("dd MMM yyyy", Locale.US).format(new Date()) + "|";
         assertEquals(Arrays.asList("ACTIVE PROJECT|", "Head Office|2H 0M" + updated, "Client Site|1H 30M" + updated), texts(projects.listRecyclerView));
