@@ -87,11 +87,11 @@ public class JJADatabaseAttendanceManagerTest {
 
     @Test
     public void openCheckInOfTodayWaitsForItsCheckOut() {
-        long now = System.currentTimeMillis();
-        manager.insertAttendance(checkIn(now - 60_000L));
-        assertEquals(now - 60_000L, manager.getReadyToCheckOutAttendance().getAttendanceLocalId());
+        long now = System.currentTimeMillis(); // a minute earlier would be yesterday in the day's first minute
+        manager.insertAttendance(checkIn(now));
+        assertEquals(now, manager.getReadyToCheckOutAttendance().getAttendanceLocalId());
 
-        checkOuts.saveCheckOutModel(checkOut(0L, now - 60_000L, 1));
+        checkOuts.saveCheckOutModel(checkOut(0L, now, 1));
         assertNull(manager.getReadyToCheckOutAttendance());
         assertNull(manager.getActiveAttendance());
     }
