@@ -51,7 +51,7 @@ class JJATransactionService: IntentService("JNTransactionService") {
      * uploading the same pending file at the same time.
      */
     override fun onHandleIntent(intent: Intent?) {
-        if(!JJUGlobalValue.isLockPushData){
+        if(!JJUGlobalValue.isLockPushData && !JJAGlobalValue.isLockPushData){
             pushData()
         }
     }
@@ -111,10 +111,10 @@ class JJATransactionService: IntentService("JNTransactionService") {
                             "group_within_check_in",
                             listGroupAdditionalData[i].blockOrderId
                         )
-                        // This recursion does not return, so after it comes back the loop goes on
-                        // with the next group, and pushData's later queues may be processed twice
-                        // in one run.
+                        // The recursive call handles the rest of the queue, so this run ends once
+                        // it comes back.
                         pushData()
+                        return
                     }
                 }
                 else{
@@ -966,8 +966,11 @@ class JJATransactionService: IntentService("JNTransactionService") {
                     // The photo is missing, so the url is stored as "EMPTY" and nothing is sent in
                     // this run.
                     modelAttendance.attendanceSendStatus = 1
+                    modelAttendance.errorCode = 1
                     JJADatabaseAttendanceManager.getSingleton(this)
                         .updateAttendance(modelAttendance, "EMPTY")
+                    showNotification(modelAttendance)
+                    reloadTransaction(true)
                     return
                 }
             }
@@ -1051,6 +1054,16 @@ class JJATransactionService: IntentService("JNTransactionService") {
                             }
 
                         })
+                    return
+                } else {
+                    modelCheckOut.errorCode = 4
+                    JJADatabaseCheckOutManager.getSingleton(this)
+                        .updateCheckOutImageUrl(modelCheckOut, "EMPTY")
+
+                    JJADatabaseAttendanceManager.getSingleton(this)
+                        .updateAttendanceWithLocalId(modelCheckOut.localId, 4)
+
+                    reloadTransaction(true)
                     return
                 }
             }
@@ -1506,6 +1519,7 @@ class JJATransactionService: IntentService("JNTransactionService") {
     override fun onDestroy() {
         super.onDestroy()
         JJUGlobalValue.isLockPushData = false
+        JJAGlobalValue.isLockPushData = false
     }
 
     private fun showNotification(modelAttendance: JJAAttendanceModel) {
