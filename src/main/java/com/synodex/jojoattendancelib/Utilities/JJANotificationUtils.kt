@@ -88,9 +88,10 @@ class JJANotificationUtils(base: Context) : ContextWrapper(base) {
         intent.putExtra("Data", modelAttendance as Parcelable)
         intent.putExtra("is_editable", false)
         // Request code 0 and FLAG_UPDATE_CURRENT mean every notification shares a single
-        // PendingIntent whose extras are replaced, so tapping an older notification opens the
-        // attendance given most recently.
-        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // PendingIntent whose extras are replaced; the service posts each under the same id, so
+        // the one shown opens the attendance given most recently. Android 12 and later refuse a
+        // PendingIntent without a mutability flag.
+        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     companion object {
