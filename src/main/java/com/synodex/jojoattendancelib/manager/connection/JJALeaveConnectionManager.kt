@@ -250,9 +250,9 @@ object JJALeaveConnectionManager : JJABaseAttendanceConnectionManager() {
                         resultModel.message = resultJson.getString("message")
                     }
                     // On a successful reply every leave in the list is stored locally as
-                    // "canceled", even if the body reports error true; parsing failures before
+                    // "canceled", unless the body reports error true; parsing failures before
                     // this loop skip the local update.
-                    for(leaveModel : JJALeaveModel in modelList){
+                    if(!resultModel.isError) for(leaveModel : JJALeaveModel in modelList){
                         // This mutates the caller's models directly, so the caller's list reflects
                         // the new status as well.
                         leaveModel.status = "canceled"
@@ -566,8 +566,8 @@ object JJALeaveConnectionManager : JJABaseAttendanceConnectionManager() {
                         resultModel.message = resultJson.getString("message")
                     }
                     // Aborting an approval also marks the local leaves "canceled", the same state
-                    // as a cancel by the requester.
-                    for(leaveModel : JJALeaveModel in modelList){
+                    // as a cancel by the requester, unless the body reports error true.
+                    if(!resultModel.isError) for(leaveModel : JJALeaveModel in modelList){
                         leaveModel.status = "canceled"
                         JJADatabaseLeaveManager.getSingleton(context).insertLeave(leaveModel)
                     }
