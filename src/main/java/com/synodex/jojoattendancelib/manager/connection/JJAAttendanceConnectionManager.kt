@@ -850,7 +850,7 @@ object JJAAttendanceConnectionManager : JJABaseAttendanceConnectionManager() {
 
     @JvmStatic
     fun requestGetReportLeaveByDate(startDate: Date,endDate:Date,listener: JJATimelineAttendanceListener?){
-        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val requestBody = JSONObject()
         try {
             requestBody.put("start_date", format.format(startDate))
@@ -926,7 +926,7 @@ object JJAAttendanceConnectionManager : JJABaseAttendanceConnectionManager() {
 
     @JvmStatic
     fun requestGetReportAttendanceByDate(startDate: Date,endDate:Date,listener: JJATimelineAttendanceListener?){
-        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val requestBody = JSONObject()
         try {
             requestBody.put("start_date", format.format(startDate))
@@ -1001,8 +1001,8 @@ object JJAAttendanceConnectionManager : JJABaseAttendanceConnectionManager() {
     @JvmStatic
     fun requestExportAttendance(email:String,startDate:Date,endDate:Date,listener:RequestListener?){
         val requestBody = JSONObject()
-        // This formatter uses the default locale implicitly, e.g. "2024-03-02".
-        val format = SimpleDateFormat("yyyy-MM-dd")
+        // This formatter uses a fixed locale, so its digits are always ASCII, e.g. "2024-03-02".
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         try {
             requestBody.put("email",email)
             requestBody.put("start_date",format.format(startDate))
@@ -1072,7 +1072,7 @@ object JJAAttendanceConnectionManager : JJABaseAttendanceConnectionManager() {
     @JvmStatic
     fun requestExportLeave(email:String,startDate:Date,endDate:Date,type:String,listener:RequestListener?){
         val requestBody = JSONObject()
-        val format = SimpleDateFormat("yyyy-MM-dd")
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         try {
             requestBody.put("email",email)
             requestBody.put("start_date",format.format(startDate))
@@ -1203,7 +1203,7 @@ object JJAAttendanceConnectionManager : JJABaseAttendanceConnectionManager() {
 
     @JvmStatic
     fun requestGetEmployeeLog(date: Date, id: Long, listener: JJAListEmployAttendanceListener?) {
-        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val jsonBody = JSONObject()
         try {
             jsonBody.put("date_time", format.format(date))

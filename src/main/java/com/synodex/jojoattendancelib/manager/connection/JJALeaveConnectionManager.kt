@@ -31,6 +31,7 @@ import com.synodex.jojoutilitieslib.utilities.helper.JJUFormatData
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 import org.json.JSONArray
@@ -682,10 +683,9 @@ object JJALeaveConnectionManager : JJABaseAttendanceConnectionManager() {
         val jsonObject = JSONObject()
         try {
             val jsonLeaveType = JSONObject()
-            // SimpleDateFormat without a Locale uses the device's default locale, and the date is
-            // formatted in the device's default time zone, which is also the zone sent as
-            // "timezone".
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+            // A fixed locale keeps the digits ASCII, and the date is formatted in the device's
+            // default time zone, which is also the zone sent as "timezone".
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             jsonLeaveType.put("id", leaveTypeId)
             jsonLeaveType.put("start_date", dateFormat.format(stardate))
             jsonLeaveType.put("end_date", dateFormat.format(endDate))

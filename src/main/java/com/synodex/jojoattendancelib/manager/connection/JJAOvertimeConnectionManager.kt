@@ -794,8 +794,8 @@ object JJAOvertimeConnectionManager : JJABaseAttendanceConnectionManager() {
      */
     @JvmStatic
     fun requestGetReportOvertime(startDate : Date, endDate : Date, listener: JJATimelineAttendanceListener?){
-        // The date pattern uses the device locale, so its digits follow that locale's numbering.
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        // The date pattern uses a fixed locale, so its digits are always ASCII.
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val json = JSONObject()
         try {
             json.put("start_date", sdf.format(startDate))
@@ -882,7 +882,7 @@ object JJAOvertimeConnectionManager : JJABaseAttendanceConnectionManager() {
     @JvmStatic
     fun requestExportOvertime(email: String, startDate : Date, endDate: Date, listener: RequestListener?){
         val json = JSONObject()
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         try {
             json.put("email", email)
