@@ -42,10 +42,9 @@ class JJADatabaseAdditionalInfoManager private
         }
     }
 
-    // Filters only on parent and info id; pickerType is not part of the selection, so every picker
-    // type under that parent is returned.
+    // Filters on parent, info id and picker type; pickerType is escaped because it is text.
     fun getListMultiple(parentId: Long, pickerType: String, infoId: Long): List<JJUPickerModel> {
-        val query = "picker_parent_id =  ${parentId} AND picker_info_id =  ${infoId} AND picker_parent_id =  ${parentId}"
+        val query = "picker_parent_id =  ${parentId} AND picker_info_id =  ${infoId} AND picker_type =  ${DatabaseUtils.sqlEscapeString(pickerType)}"
         var listModel: List<JJUPickerModel>? = ArrayList()
         if(query.isNotEmpty()){
             listModel = pickerContentValues.getAllData(JJADatabaseManager.getSingleton(context), JJADatabaseConstant.ALL_COLUMN_PICKER, query, "")        }
