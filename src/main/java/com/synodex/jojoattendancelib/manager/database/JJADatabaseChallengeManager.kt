@@ -89,10 +89,10 @@ class JJADatabaseChallengeManager private
         // to its existing lists by challenge_id.
         val listChallange = challengeContentValues.getAllData(JJADatabaseManager.getSingleton(context), "", "offline_created_date DESC")
         for(i in 0 until listChallange.size){
-            // The lookup uses the challenge's id, so rows saved by saveChallengeToDatabase under
-            // offlineCreatedDate are only found when the two values are the same.
-            listChallange[i].data.addAll(challengeDateContentValues.getAllData(JJADatabaseManager.getSingleton(context), "challenge_id  = ${listChallange[i].id}", ""))
-            listChallange[i].rewards.addAll(challengeRewardContentValues.getAllData(JJADatabaseManager.getSingleton(context), "challenge_id  = ${listChallange[i].id}", ""))
+            // The lookup matches either the challenge's id or its offlineCreatedDate, so rows saved
+            // by saveChallengeToDatabase and by saveListChallengeDataToDatabase are both found.
+            listChallange[i].data.addAll(challengeDateContentValues.getAllData(JJADatabaseManager.getSingleton(context), "challenge_id  IN (${listChallange[i].id}, ${listChallange[i].offlineCreatedDate})", ""))
+            listChallange[i].rewards.addAll(challengeRewardContentValues.getAllData(JJADatabaseManager.getSingleton(context), "challenge_id  IN (${listChallange[i].id}, ${listChallange[i].offlineCreatedDate})", ""))
         }
         return listChallange
     }
