@@ -100,6 +100,7 @@ class JJAInfoContentValues(private val context: Context) : JJUBaseContentValues<
         values.put("info_camera_use_type", additionalInput.cameraType)
         values.put("info_case_id", additionalInput.caseId)
         values.put("info_map_type", additionalInput.mapType)
+        values.put("info_source_id", additionalInput.sourceId)
         values.put("info_parent_id", parentId)
         values.put("info_project_id", projectId)
         values.put("info_position", projectPosition)
