@@ -9,6 +9,7 @@ import com.synodex.jojoutilitieslib.manager.database.JJUBaseContentValues
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
 
 import java.text.DecimalFormat
+import java.text.ParsePosition
 
 /**
  * Row mapper for the picker table; infoId, pickerType and parentId are applied to every row
@@ -59,10 +60,10 @@ class JJAPickerContentValues(private val context: Context) : JJUBaseContentValue
 
         // child pickers are looked up by the numeric value of this picker's code
         val decimalFormat = DecimalFormat()
-        // With default locale grouping, a code of "1,234" parses as 1234; a non-numeric or null
-        // code throws during parse.
-        val id = decimalFormat.parse(model.code).toLong()
-        val childs : List<JJUPickerModel>? = JJADatabaseAdditionalInfoManager.getSingleton(context).getListChild(id, "available_child", infoId)
+        // With default locale grouping, a code of "1,234" parses as 1234; an empty or non-numeric
+        // code (a NULL column reads as empty) yields no id and no child lookup.
+        val id = decimalFormat.parse(model.code, ParsePosition(0))?.toLong()
+        val childs : List<JJUPickerModel>? = if (id == null) null else JJADatabaseAdditionalInfoManager.getSingleton(context).getListChild(id, "available_child", infoId)
         // An empty or missing child lookup leaves availableChildList unchanged instead of
         // replacing it.
         if(childs != null && childs.size > 0) model.availableChildList = childs.toMutableList()
