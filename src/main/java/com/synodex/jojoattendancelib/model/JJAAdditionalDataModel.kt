@@ -203,6 +203,9 @@ data class JJAAdditionalDataModel(
         offlineSubmittedDate = model.offlineSubmittedDate
         offlineCreatedDate = model.offlineCreatedDate
         sourceId = model.sourceId
+        // isError is not copied: the form never clears an input's error flag, so a resubmitted
+        // input is saved without it and the queue sends it again.
+        cameraType = model.cameraType
     }
 
     /**
