@@ -12,8 +12,9 @@ class JJADetailOvertimeActivity: JJAOvertimeActivity() {
 
     override fun getController(): JJAOvertimeController {
         // Shown here because only the detail screen exposes the log button; this runs during
-        // controller lookup, so the toolbar must already exist.
-        toolbarLogButton.visibility = View.VISIBLE
+        // controller lookup, so the toolbar must already exist. It is posted so it applies
+        // once the base setup has finished configuring the toolbar.
+        toolbarLogButton.post { toolbarLogButton.visibility = View.VISIBLE }
 
         return JJADetailOvertimeController(this)
     }
