@@ -25,10 +25,14 @@ class EmployeeAdditionalDataLoadListener(private val controller: JJAAttendanceDe
         if(saveToDatabase) {
             object : AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg params: Void?): Void? {
-                    // The check-in rows use group 0, and the group and block order ids come from
-                    // the first item.
+                    // The check-in and check-out rows use group 0 as top-level rows, and the group
+                    // and block order ids come from each list's first item.
                     if (listCheckIn.size > 0) {
                         JJADatabaseAttendanceManager.getSingleton(controller.activity).insertMultipleAdditionalData(listCheckIn, controller.model.attendanceLocalId, 0, listCheckIn.get(0).groupOrderId, false, listCheckIn.get(0).blockOrderId)
+                    }
+
+                    if (listCheckOut.size > 0) {
+                        JJADatabaseAttendanceManager.getSingleton(controller.activity).insertMultipleAdditionalData(listCheckOut, controller.model.attendanceLocalId, 0, listCheckOut.get(0).groupOrderId, false, listCheckOut.get(0).blockOrderId)
                     }
 
                     for (item in listWithin) {
