@@ -362,9 +362,9 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
 
     fun onClick(id: Int) {
         if (id == R.id.attendance_re_capture_button || id == R.id.attendance_re_capture_text_view) {
-            onClickReCapture()
-            hideDetail()
             isHavePhoto = false
+            hideDetail()
+            onClickReCapture()
         } else if (id == R.id.attendance_capture_button || id == R.id.complete_checkin_checkin_image_button) {
             onClickAction()
         } else if (id == R.id.attendance_more_detail_button || id == R.id.attendance_list_buttom_menu_add_leave_text_view) {
@@ -480,8 +480,9 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
     private fun requestCurrentLocation() {
         fusedLocationClient.lastLocation.addOnCompleteListener(object : OnCompleteListener<Location> {
             override fun onComplete(task: Task<Location>) {
-                // task.result throws if the task failed, so the failure listener is not the only
-                // path for errors.
+                // task.result throws if the task failed, so a failed task is left to the failure
+                // listener.
+                if (!task.isSuccessful) return
                 val location = task.result
                 JJAHelper.detectMockLocationApplication(activity, fakeLocationAppsList)
                 isLastLocation = false
