@@ -204,11 +204,11 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
     }
 
     /**
-     * Any connection failure builds a fresh client and connects it immediately. There is no retry
-     * limit.
+     * Any connection failure builds a fresh client without connecting it; onStart connects it
+     * again. There is no retry limit.
      */
     private var onConnectionFailedListener: GoogleApiClient.OnConnectionFailedListener = GoogleApiClient.OnConnectionFailedListener {
-        buildGoogleApiClient(true)
+        buildGoogleApiClient(false)
     }
 
     private val mLocationListener: LocationListener = object : LocationListener {
@@ -386,7 +386,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         }
 
         // currencyModel is set only when the user has a company. showDataCheckIn and
-        // showDataCheckOut read it, and a lateinit property throws if it was never set.
+        // showDataCheckOut read it, and fall back to an empty currency code if it was never set.
         val company = JJUGlobalValue.getCurrentUser()!!.company
         if (company != null) {
             val companyCurrency = JJUGlobalValue.getCurrentUser()!!.company!!.companyCurrency
@@ -1116,7 +1116,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
     fun confirmationOnChoose() {
         isShowConfirmationLasLocation = false
         isLastLocation = false
-        submitCheckout()
+        onClickOkCheckoutDialog(checkoutDescription, latitude, longitude, currentAddress, ArrayList(listAdditionalDataCheckOutModel.orEmpty()))
     }
 
     fun confirmationOnReloadAdditionalData() {
@@ -1311,7 +1311,9 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
                 activity.dismissLoading()
 
                 activity.showError(message)
-                resetBarToCheckInState()
+                if (isGoToAttendanceActivity) {
+                    resetBarToCheckInState()
+                }
             }
 
         })
@@ -1959,7 +1961,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
     }
 
     internal fun showDataCheckOut() {
-        val currencyCode = currencyModel.currencyCode
+        val currencyCode = if (::currencyModel.isInitialized) currencyModel.currencyCode else ""
         activity.setUpDataAdditionalInputContainerCheckOut(listAdditionalInputCheckOutModel, currencyCode, false)
 
         if (listAdditionalInputCheckOutModel.size > 0 && JJUJojoSharePreference.getDataBoolean("is_have_additional_info")) {
@@ -1980,7 +1982,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
     }
 
     internal fun showDataCheckIn() {
-        val currencyCode = currencyModel.currencyCode
+        val currencyCode = if (::currencyModel.isInitialized) currencyModel.currencyCode else ""
 
         activity.setUpDataAdditionalInputContainerCheckIn(listAdditionalInputCheckInModel, currencyCode, false)
         if (listAdditionalInputCheckInModel.size > 0 && JJUJojoSharePreference.getDataBoolean("is_have_additional_info")) {
