@@ -472,6 +472,7 @@ class JJACreateLeaveController(private val activity: JJACreateLeaveActivity) : J
         val start = startDate
         val end = endDate
         if (start == null || end == null || end.before(start)) return activity.getString(R.string.please_select_valid_date)
+        if (!type.isBackDate && start.before(startOfDay(Date()))) return activity.getString(R.string.you_canot_select_date)
         if (type.isNeedReason && activity.reasonEdittText.text.toString().trim().isEmpty()) return activity.getString(R.string.type_your_reason)
         if (quotaErrorMessage.isNotEmpty()) return quotaErrorMessage
         return null
