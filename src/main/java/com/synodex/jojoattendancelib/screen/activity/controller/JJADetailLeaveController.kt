@@ -353,16 +353,10 @@ class JJADetailLeaveController(private val activity : JJADetailLeaveActivity, pr
                 LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
             }
 
-            // On failure the screen still closes and broadcasts, but no result code is set and no
-            // error is shown.
+            // On failure the screen stays open and the error is shown.
             override fun onRequestFailed(message: String) {
+                activity.showError(message)
                 activity.dismissLoading()
-
-                activity.onBackPressed()
-
-                val intent = Intent("action_click_toolbar")
-                intent.addCategory("category_attendance")
-                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
             }
 
         })
