@@ -197,7 +197,6 @@ public class JJALogTimeLineController(private val activity : JJALogTimeLineActiv
         var markerAdded = false
 
         for(model in listEmploy){
-            model.status = "CI"
             if(model.status!!.equals("CI", ignoreCase = true) || model.status!!.equals("CO",true)){
 
                 val latLong = LatLng(model.latitude,model.longitude)
