@@ -389,7 +389,7 @@ open abstract class JJAOvertimeController(protected var activity: JJAOvertimeAct
                         overtimeEndDate = Date(date)
 
                         if (overtimePolicyModel.lockType == 1){
-                            if(isValidTimeLockOvertime(overtimeStartTime, false)){
+                            if(isValidTimeLockOvertime(overtimeEndTime, false)){
                                 val overtimeStart = getSelectedShiftEndTime(startTime)
                                 val overtimeEnd = getSelectedCoTime(endTime,JJUFormatData.convertDateTimeToString("yyyy-MM-dd", overtimeEndDate.time))
                                 calculateOvertimeTressHold(overtimeStart, overtimeEnd)
@@ -439,7 +439,7 @@ open abstract class JJAOvertimeController(protected var activity: JJAOvertimeAct
                 endTime = overtimeAttendanceModel.coTime
             }else if (overtimePolicyModel.lockType == 2){
 
-                // With no threshold above minDuration, startTime keeps its previous value.
+                // With no threshold reaching minDuration, startTime keeps its previous value.
                 if (calculateInitialTressholdLockTypeTwo() != 0L) {
                     // The calculation runs a second time only to format its result; it has already
                     // set startTimeTresHold and overtimeDuration.
@@ -1044,9 +1044,9 @@ open abstract class JJAOvertimeController(protected var activity: JJAOvertimeAct
         overtimeDuration += calculateDiffrentValueDate(getShiftEndTime(),
                 getCheckOutTime(JJUFormatData.convertDateTimeToString("yyyy-MM-dd",overtimeEndDate.time)))
 
-        // Only a total strictly above minDuration sets startTimeTresHold; otherwise it keeps its
+        // Only a total of at least minDuration sets startTimeTresHold; otherwise it keeps its
         // earlier value and 0 is returned, which callers read as "no threshold".
-        if (overtimeDuration > overtimePolicyModel.minDuration) {
+        if (overtimeDuration >= overtimePolicyModel.minDuration) {
             var initialTreashold = Date()
             var checkOut = getCheckOutTime(JJUFormatData.convertDateTimeToString("yyyy-MM-dd", overtimeEndDate.time))
             initialTreashold.setTime(setDateBefore(checkOut, overtimeDuration).time)
@@ -1061,14 +1061,14 @@ open abstract class JJAOvertimeController(protected var activity: JJAOvertimeAct
 
     /**
      * Recomputes overtimeDuration from a chosen start and end; the threshold is moved only when
-     * the new span is strictly above minDuration, so a shorter span leaves the old threshold in
-     * place but still lowers overtimeDuration.
+     * the new span is at least minDuration, so a shorter span leaves the old threshold in place
+     * but still lowers overtimeDuration.
      */
     protected fun calculateOvertimeTressHold(startTime: Date, endTime: Date){
         overtimeDuration = 0
         overtimeDuration += calculateDiffrentValueDate(startTime, endTime)
 
-        if (overtimeDuration > overtimePolicyModel.minDuration){
+        if (overtimeDuration >= overtimePolicyModel.minDuration){
 
             startTimeTresHold = Date()
             // endTime minus the span equals startTime, so the threshold becomes the chosen start.
@@ -1117,7 +1117,7 @@ open abstract class JJAOvertimeController(protected var activity: JJAOvertimeAct
         overtimeDuration = 0
         overtimeDuration += calculateDiffrentValueDate(getShiftEndTime(), getCheckOutTime(JJUFormatData.convertDateTimeToString("yyyy-MM-dd", overtimeEndDate.time))) // initial treashold
 
-        if (overtimeDuration > overtimePolicyModel.minDuration) {
+        if (overtimeDuration >= overtimePolicyModel.minDuration) {
 
             var initialTreashold = Date()
             var checkOut = getCheckOutTime(JJUFormatData.convertDateTimeToString("yyyy-MM-dd", overtimeEndDate.time))
@@ -1188,7 +1188,7 @@ open abstract class JJAOvertimeController(protected var activity: JJAOvertimeAct
             return true
         }
 
-        // lockType 2 needs a computed threshold; a null one means the duration never passed
+        // lockType 2 needs a computed threshold; a null one means the duration never reached
         // minDuration, and that is reported with the minimum-duration message.
         if (overtimePolicyModel.lockType == 2 && !overtimeAttendanceModel.shiftEndTime.equals("", true)) {
 
