@@ -138,7 +138,7 @@ object JJAAttendanceConnectionManager : JJABaseAttendanceConnectionManager() {
     ) {
         // Dates are sent as yyyy-MM-dd in the device time zone, e.g. 2 March 2024 becomes
         // "2024-03-02".
-        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val jsonBody = JSONObject()
         try {
             jsonBody.put("date_time", format.format(date))

@@ -28,7 +28,7 @@ class JJATeamOvertimeListController constructor(private val fragment: JJATeamOve
      */
     private val startDate = Date()
     private val endDate = Date()
-    private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             handleReceiveBroadcastReceiver(context, intent)

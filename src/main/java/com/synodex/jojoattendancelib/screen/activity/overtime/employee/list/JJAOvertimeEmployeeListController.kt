@@ -45,7 +45,7 @@ class JJAOvertimeEmployeeListController(activity: JJAOvertimeEmployeeListActivit
 
     init{
         this.activity           = activity
-        this.simpleDateFormat   = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        this.simpleDateFormat   = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         this.interactor         = JJAOvertimeEmployeeListInteractor(this.activity, this)
         this.router             = JJAOvertimeEmployeeListRouter(this.activity)
