@@ -86,8 +86,8 @@ class JJACalendarTimeSheetActivity : JJUBaseAutoActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only assigned in openTimeSheetRevisionDialog; a result that arrives before any dialog
-        // was opened throws UninitializedPropertyAccessException.
-        dialog.onActivityResult(requestCode, resultCode, data)
+        // was opened is ignored.
+        if (::dialog.isInitialized) dialog.onActivityResult(requestCode, resultCode, data)
     }
 
     // MARK:  Configure View
