@@ -25,7 +25,7 @@ class JJACalendarTimeSheetController(private val activity: JJACalendarTimeSheetA
     private var employeeId: Long = 0
     private val month: Calendar = Calendar.getInstance()
     private val dateModels: MutableList<JJATimeSheetDateModel> = mutableListOf()
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     init {
         if (activity.intent.hasExtra("Data")) {

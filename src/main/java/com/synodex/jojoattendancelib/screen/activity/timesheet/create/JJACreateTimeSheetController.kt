@@ -193,7 +193,7 @@ class JJACreateTimeSheetController(private val activity: JJACreateTimeSheetActiv
      */
     fun updateListOfDateWithTimeSheet(listTimeSheet: MutableList<JJATimeSheetModel>) {
         var todayModel: JJATimeSheetDateModel? = null
-        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         if (listTimeSheetDateModel.size > 0) {
             for (model in listTimeSheetDateModel) {
