@@ -135,8 +135,8 @@ class JJACreateTimeSheetController(private val activity: JJACreateTimeSheetActiv
         val dayOfTheWeek = calendar.get(Calendar.DAY_OF_WEEK)
 
         // DAY_OF_WEEK runs Sunday=1 to Saturday=7. Monday (2) gives offset 0 and Wednesday (4)
-        // gives -2, so those land on Monday. Sunday (1) gives -1 and lands on Saturday.
-        val numberdate = 0 - if (dayOfTheWeek >= 2) dayOfTheWeek - 2 else dayOfTheWeek
+        // gives -2, so those land on Monday. Sunday (1) gives -6 and lands on the week's Monday.
+        val numberdate = 0 - if (dayOfTheWeek >= 2) dayOfTheWeek - 2 else 6
 
         calendar.add(Calendar.DAY_OF_MONTH, numberdate)
         startDate = calendar.time
