@@ -80,7 +80,7 @@ class JJAApprovalFrgment : JJUBaseFragment(), View.OnClickListener {
     }
 
     fun configureViewPager(typeList: List<String>) {
-        fragmentAdapter = JJAApprovalFragmentAdapter(fragmentManager, typeList)
+        fragmentAdapter = JJAApprovalFragmentAdapter(childFragmentManager, typeList)
         viewPager.addOnPageChangeListener(pageChangeListener)
         viewPager.adapter = fragmentAdapter
         viewPager.currentItem = 0
@@ -134,10 +134,11 @@ class JJAApprovalFrgment : JJUBaseFragment(), View.OnClickListener {
 
     private val listener = object : JJUItemClickListener {
         override fun onClick(position: Int) {
+            // The blank pads at both ends have no page behind them.
+            if (position < 1 || position > list.size - 2) return
             centerLockHorizontalScrollview.setCenter(position)
             activeTeks = position
-            // Inverse of the page mapping: title index 2 selects page 1, so the blank pads at both
-            // ends map to pages -1 and past the end.
+            // Inverse of the page mapping: title index 2 selects page 1.
             viewPager.currentItem = position - 1
 
             generateTitleModel()
