@@ -25,8 +25,7 @@ import com.synodex.jojoutilitieslib.screen.fragment.JJUBaseFragment
 class JJAMyEmployeesFragment: JJUBaseFragment(){
 
     /**
-     * Created in onCreateView, so onDestroy must not run before a view has been made or this
-     * lateinit throws.
+     * Created in onCreateView, so it is unset in onDestroy when no view was ever made.
      */
     private lateinit var controller: JJAMyEmployeesController
     @BindView(R.id.list_data_recycler) lateinit var listDataRecycler: RecyclerView
@@ -43,7 +42,7 @@ class JJAMyEmployeesFragment: JJUBaseFragment(){
     override fun onDestroy() {
         // The controller's broadcast receiver is removed in onDestroy, not onDestroyView, so it
         // stays registered while the view is rebuilt.
-        controller.unregisterBoradcast()
+        if (::controller.isInitialized) controller.unregisterBoradcast()
         super.onDestroy()
     }
 

@@ -106,6 +106,6 @@ class JJATeamChallengeFragment :JJUBaseAutoFragment(),JJAItemAdapterClickedListe
      */
     override fun onDestroy() {
         super.onDestroy()
-        controller.unregisterBroadcastReceiver()
+        if (::controller.isInitialized) controller.unregisterBroadcastReceiver()
     }
 }
