@@ -84,15 +84,17 @@ class JJAMyAttendanceListInteractor(private val fragment : JJAMyAttendanceListFr
 
         private var attendanceModels : List<JJAAttendanceModel> = ArrayList()
 
+        private val appContext : Context? = listener?.context?.applicationContext
+
         init {
             attendanceModels = model
         }
 
         override fun doInBackground(vararg  voids: Void?): Void? {
-            // With the listener removed before this runs, nothing is inserted, since the context
-            // comes only from the listener.
-            listener?.let {
-                JJADatabaseAttendanceManager.getSingleton(it.context)
+            // The context is taken when the task is created, so records are inserted even if the
+            // listener has been removed before this runs.
+            appContext?.let {
+                JJADatabaseAttendanceManager.getSingleton(it)
                         .insertAttendance(attendanceModels)
             }
             return null
