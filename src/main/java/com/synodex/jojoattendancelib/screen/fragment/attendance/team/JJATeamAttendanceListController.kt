@@ -171,7 +171,7 @@ class JJATeamAttendanceListController(private var fragment: JJATeamAttendanceLis
     fun onSearchEmployee(searchKey: String) {
         // run the checkNameAsyncTask
         this.searchKey = searchKey
-        checkNameASyncTask = CheckNameASyncTask(this.employAttendanceModels, searchKey, searchTeamAttendanceListener)
+        checkNameASyncTask = CheckNameASyncTask(ArrayList(this.employAttendanceModels), searchKey, searchTeamAttendanceListener)
         checkNameASyncTask?.execute()
     }
 
@@ -253,12 +253,11 @@ class JJATeamAttendanceListController(private var fragment: JJATeamAttendanceLis
             checkNameASyncTask!!.cancel(true)
         }
 
-        // Cleared before unregistering, so unregisterBroadcastReceiver finds no activity and the
-        // receiver stays registered.
+        // Unregistered before clearing, so unregisterBroadcastReceiver can still reach the activity.
+        unregisterBroadcastReceiver()
+
         fragment = null
         checkNameASyncTask = null
-
-        unregisterBroadcastReceiver()
     }
 
     fun onProfileClicked(url: String) {
