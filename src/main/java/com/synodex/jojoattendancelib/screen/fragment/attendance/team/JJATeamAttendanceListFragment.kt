@@ -73,6 +73,7 @@ class JJATeamAttendanceListFragment : JJUBaseAutoFragment(), OnMapReadyCallback 
      */
     private var flagOpenList: Boolean = true
     private lateinit var controller: JJATeamAttendanceListController
+    private var receiverRegistered: Boolean = false
 
     private val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence,
@@ -154,13 +155,17 @@ class JJATeamAttendanceListFragment : JJUBaseAutoFragment(), OnMapReadyCallback 
     override fun onDestroyView() {
         super.onDestroyView()
         controller.onDestroyView()
+        receiverRegistered = false
     }
 
     override fun onResume() {
         super.onResume()
-        // Registered on every resume. The matching cleanup is left to the controller's
-        // onDestroyView.
-        controller.registerBroadcastReceiver()
+        // Registered on the first resume of each view. The matching cleanup is left to the
+        // controller's onDestroyView.
+        if (!receiverRegistered) {
+            controller.registerBroadcastReceiver()
+            receiverRegistered = true
+        }
     }
 
     /**
