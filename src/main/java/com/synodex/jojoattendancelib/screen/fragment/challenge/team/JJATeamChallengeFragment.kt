@@ -93,11 +93,10 @@ class JJATeamChallengeFragment :JJUBaseAutoFragment(),JJAItemAdapterClickedListe
     }
 
     /**
-     * Any failed request, including a network error message, is rethrown here and crashes the
-     * caller.
+     * Any failed request, including a network error message, is shown to the user here.
      */
     override fun showFragmentError(message: String) {
-        throw IllegalStateException(message)
+        showError(message)
     }
 
     /**
