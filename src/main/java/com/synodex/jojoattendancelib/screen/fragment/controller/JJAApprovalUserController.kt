@@ -162,8 +162,7 @@ class JJAApprovalUserController(fragment : JJAApprovalUserFragment) {
     }
 
     /**
-     * Removes the per-type receivers and the reload receiver. The "unregister_broadcast" receiver
-     * is never removed here and stays registered.
+     * Removes the per-type receivers, the reload receiver and the "unregister_broadcast" receiver.
      */
     fun onDestroy() {
         unregisterReceiver()
@@ -175,8 +174,9 @@ class JJAApprovalUserController(fragment : JJAApprovalUserFragment) {
         // Rebinds the same list instance; loading is asynchronous, so the adapter is refreshed
         // again when the request finishes.
         fragment?.configureRecyclerView(approvalModelList, selectedUserListener)
-        // Registers again on each resume. The same receiver objects are reused, so registering
-        // twice without an unregister in between delivers each broadcast twice.
+        // Registers again on each resume. The same receiver objects are reused, so any earlier
+        // registration is dropped first to keep each broadcast delivered once.
+        unregisterReceiver()
         registerReceiver()
     }
 
@@ -314,6 +314,7 @@ class JJAApprovalUserController(fragment : JJAApprovalUserFragment) {
             }
 
             LocalBroadcastManager.getInstance(mContext).unregisterReceiver(receiveRefreshApproval);
+            LocalBroadcastManager.getInstance(mContext).unregisterReceiver(unregisBroadcastReceiver);
         }
     }
 
