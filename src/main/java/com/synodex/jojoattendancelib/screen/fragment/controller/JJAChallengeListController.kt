@@ -48,15 +48,16 @@ class JJAChallengeListController(private val listener: JJAChallengeListListener)
 
     private val loadListener = object : LoadChallengeDataListener {
         override fun onLoadSuccess(list: List<JJAChallengeModel>) {
-            if (isLoadMore) {
+            if (isLoadMore && list.isNotEmpty()) {
                 // On load more, the last loaded item's id is sent as both bottomId and
-                // bottomDBOfflineId. An empty list here would throw an index error.
+                // bottomDBOfflineId. An empty list is grouped instead.
                 val mappingModel = list[list.size - 1]
                 requestDataChallengeToServer(0, mappingModel.id, 0, mappingModel.id)
                 // The flag is cleared only after the server request is issued, so the next
                 // database load is grouped normally.
                 isLoadMore = false
             } else {
+                isLoadMore = false
                 groupingList(list)
             }
         }
