@@ -97,16 +97,15 @@ class JJAMyAttendanceController (
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?){
 
         // Request codes match those used in onSelectAttendance: 37 for an editable attendance, 38
-        // for leave and overtime, and 33 for a photo retake. Request 38 always reloads leave, even
-        // when the detail screen was opened for overtime.
+        // for leave and overtime, and 33 for a photo retake. Request 38 reloads the list for the
+        // current type.
         if (requestCode == 37 && resultCode == 100){
 
             loadAttendance()
             createGroupAttendance()
         } else if (requestCode == 38 && resultCode == 100){
 
-            loadLeave()
-            createGroupLeave()
+            reloadDataFromDatabase()
         } else if (requestCode == 33 && resultCode == 110){
 
             // After a retake, the whole list for the current type is reloaded rather than only the
@@ -289,10 +288,6 @@ class JJAMyAttendanceController (
                     newGroup.listModel.add(listAttendanceModel)
                     listGroupModelAttendance.add(newGroup)
                 }
-                // A blank JJAGroupModel is appended after every timeline item, not once per month,
-                // so the group list holds one empty group per record in addition to the real month
-                // groups.
-                listGroupModelAttendance.add(JJAGroupModel())
                 // The adapter is notified once per item inside the loop rather than once after the
                 // loop.
                 fragment.adapter.notifyDataSetChanged()
@@ -334,7 +329,7 @@ class JJAMyAttendanceController (
                     newGroup.listModel.add(listAttendanceModel)
                     listGroupModelLeave.add(newGroup)
                 }
-                listGroupModelLeave.add(JJAGroupModel())
+
                 fragment.adapter.notifyDataSetChanged()
             }
         }
@@ -374,7 +369,7 @@ class JJAMyAttendanceController (
                     newGroup.listModel.add(listAttendanceModel)
                     listGroupModelOvertime.add(newGroup)
                 }
-                listGroupModelOvertime.add(JJAGroupModel())
+
                 fragment.adapter.notifyDataSetChanged()
             }
         }
