@@ -123,12 +123,13 @@ class JJAMyEmployeesController(private val fragment: JJAMyEmployeesFragment) {
     }
 
     /**
-     * Only the toolbar receiver is removed here. The search receivers stay registered with
-     * LocalBroadcastManager.
+     * Removes the toolbar and search receivers from LocalBroadcastManager.
      */
     fun unregisterBoradcast() {
         fragment.context?.let {
             LocalBroadcastManager.getInstance(it).unregisterReceiver(onClickToolbarListener)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(receiverOnSearch)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(receiverOnSearchDone)
         }
     }
 
