@@ -292,9 +292,9 @@ class JJAReportAttendanceLeaveController(private val fragment: JJAReportAttendan
             // Captures the current moment before the fields are reset, so the comparison below is
             // against now rather than the adjusted boundary.
             var tempDate = calendarEndDate.time
-            // HOUR is the 12-hour field, so this clears hours within AM or PM but leaves the AM/PM
-            // marker as it was; milliseconds are also left as they were.
-            calendarEndDate.set(Calendar.HOUR, 0)
+            // HOUR_OF_DAY is the 24-hour field, so this moves the time to midnight; milliseconds are
+            // left as they were.
+            calendarEndDate.set(Calendar.HOUR_OF_DAY, 0)
             calendarEndDate.set(Calendar.MINUTE, 0)
             calendarEndDate.set(Calendar.SECOND, 0)
             // Moves to the given day of the current month. Calendar is lenient by default, so a

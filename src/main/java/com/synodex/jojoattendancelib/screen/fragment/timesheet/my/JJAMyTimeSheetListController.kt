@@ -392,12 +392,12 @@ class JJAMyTimeSheetListController {
     private fun configureStartEndDate() {
         val bDate = JJUGlobalValue.getCurrentUser().company.companyBudgetDate
         val calendar = Calendar.getInstance()
-        calendar.set(Calendar.HOUR, 0)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
         val currentDate = calendar.time
         calendar.set(Calendar.DAY_OF_MONTH, bDate)
-        // Both times share today's time of day, so on the budget day itself the comparison holds
+        // Both times are at midnight, so on the budget day itself the comparison holds
         // and the range moves to next month.
         if (currentDate.time >= calendar.time.time) {
             calendar.add(Calendar.MONTH, 1)
