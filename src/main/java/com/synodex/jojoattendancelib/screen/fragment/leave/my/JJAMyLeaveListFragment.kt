@@ -70,13 +70,14 @@ class JJAMyLeaveListFragment : JJUBaseAutoFragment() {
     }
 
     fun onReloadList(itemCount : Int) {
-        // With zero groups the empty message is shown but the adapter is not notified, so
-        // previously shown rows stay on screen.
+        // With zero groups the empty message is shown, otherwise it is hidden; the adapter is
+        // notified in both cases so the rows always match the shared list.
         if (itemCount == 0) {
             noDataFoundTextView.visibility = View.VISIBLE
         } else {
-            adapter.notifyDataSetChanged()
+            noDataFoundTextView.visibility = View.GONE
         }
+        adapter.notifyDataSetChanged()
 
     }
 }
