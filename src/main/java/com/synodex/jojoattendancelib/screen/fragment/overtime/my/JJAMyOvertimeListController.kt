@@ -63,8 +63,8 @@ class JJAMyOvertimeListController(private val fragment: JJAMyOvertimeListFragmen
 
         overtimeModelList = ArrayList()
 
-        // This local list shadows the field and is only read for the id bounds; the adapter still
-        // gets the empty field list, filled later by onLoadOvertimeSuccess.
+        // This local list shadows the field; its rows set the id bounds and are copied into the
+        // field list that the adapter gets.
         val overtimeModelList = JJADatabaseOvertimeManager.getSingleton(fragment.context)
                 .getAllData("")
 
@@ -72,7 +72,8 @@ class JJAMyOvertimeListController(private val fragment: JJAMyOvertimeListFragmen
             topDbId = overtimeModelList[0].id
             bottomDbId = overtimeModelList[overtimeModelList.size - 1].id
         }
-        // this. targets the empty field, not the database result above.
+        this.overtimeModelList.addAll(overtimeModelList)
+        // this. targets the field, which now holds the database result above.
         fragment.configureLoadMoreListLayout(this.overtimeModelList)
 
         val bundle = fragment.arguments
