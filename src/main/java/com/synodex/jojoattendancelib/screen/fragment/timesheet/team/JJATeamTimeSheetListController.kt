@@ -182,7 +182,7 @@ class JJATeamTimeSheetListController {
 
     fun onDestroyView() {
 
-        // Paired with registration in onResume.
+        // Paired with registration in the fragment's initiateDefaultValue.
         this.unregisterBroadcastReceiver()
     }
 }

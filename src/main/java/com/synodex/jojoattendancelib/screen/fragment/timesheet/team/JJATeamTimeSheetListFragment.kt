@@ -48,6 +48,9 @@ class JJATeamTimeSheetListFragment : JJUBaseAutoFragment() {
         // must exist before this runs.
         this.controller = JJATeamTimeSheetListController(this)
 
+        // Registers once per view; the matching unregister happens in onDestroyView.
+        this.controller.registerBroadcastReceiver()
+
         this.teamTimeSheetListRecyclerView.layoutManager = LinearLayoutManager(context)
         this.teamTimeSheetListRecyclerView.itemAnimator = DefaultItemAnimator()
     }
@@ -59,13 +62,6 @@ class JJATeamTimeSheetListFragment : JJUBaseAutoFragment() {
         this.controller?.onDestroyView()
 
         super.onDestroyView()
-    }
-
-    override fun onResume() {
-        super.onResume()
-
-        // Registers on every resume; the matching unregister happens only in onDestroyView.
-        this.controller?.registerBroadcastReceiver()
     }
 
     // ---------------- Listener Variable ----------------
