@@ -56,77 +56,79 @@ class JJAAttendanceOfflineService(
 
         // Projects, infos, pickers and source values all share this one transaction.
         db.beginTransaction()
-
-        listProject.forEach { projectModel ->
-            JJAProjectContentValues().createData(dbHelper, projectModel)
-        }
-
-        val sourceList = arrayListOf<JJUSourceValueDbModel>()
-
-        insertInfoModel(additionalInfo)
-
-        // pickers and source values for each info
-        additionalInfo.forEachIndexed { index, additionalModel ->
-            additionalModel.additionalInfoModel.multipleValueList.forEach {
-
-                // Both branches pass parentId unchanged, since it is 0 in the else branch;
-                // insertPicker maps 0 to the info id.
-                if (additionalModel.parentId != 0L) {
-                    insertPicker(additionalModel, additionalModel.parentId, it)
-                } else {
-                    insertPicker(additionalModel, 0, it)
-                }
+        try {
+            listProject.forEach { projectModel ->
+                JJAProjectContentValues().createData(dbHelper, projectModel)
             }
 
-            // Only source entries whose sourceId, converted to Int, equals the info's sourceId are
-            // stored, together with their child sources.
-            additionalModel.sourceModel.forEachIndexed { sourceIndex, jjuSourceValueModel ->
-                if (additionalModel.additionalInfoModel.sourceId == additionalModel.sourceModel[sourceIndex].sourceId.toInt()) {
-                    // A top-level info (parentId 0) becomes its own picker parent, so the info id
-                    // fills both the parent and the info fields.
-                    if (additionalModel.parentId != 0L) {
-                        sourceList.add(
-                            generatePickerModel(
-                                additionalModel.sourceModel[sourceIndex],
-                                additionalModel.parentId,
-                                additionalModel.additionalInfoModel.id
-                            )
-                        )
-                    } else {
-                        sourceList.add(
-                            generatePickerModel(
-                                additionalModel.sourceModel[sourceIndex],
-                                additionalModel.additionalInfoModel.id,
-                                additionalModel.additionalInfoModel.id
-                            )
-                        )
-                    }
+            val sourceList = arrayListOf<JJUSourceValueDbModel>()
 
-                    // Child sources point to their source entry's id; for example, source id 42
-                    // gives each child pickerParentId 42 under the same info id.
-                    additionalModel.sourceModel[sourceIndex].relatedValue.let {
-                        it.forEach { childSource ->
+            insertInfoModel(additionalInfo)
+
+            // pickers and source values for each info
+            additionalInfo.forEachIndexed { index, additionalModel ->
+                additionalModel.additionalInfoModel.multipleValueList.forEach {
+
+                    // Both branches pass parentId unchanged, since it is 0 in the else branch;
+                    // insertPicker maps 0 to the info id.
+                    if (additionalModel.parentId != 0L) {
+                        insertPicker(additionalModel, additionalModel.parentId, it)
+                    } else {
+                        insertPicker(additionalModel, 0, it)
+                    }
+                }
+
+                // Only source entries whose sourceId, converted to Int, equals the info's sourceId are
+                // stored, together with their child sources.
+                additionalModel.sourceModel.forEachIndexed { sourceIndex, jjuSourceValueModel ->
+                    if (additionalModel.additionalInfoModel.sourceId == additionalModel.sourceModel[sourceIndex].sourceId.toInt()) {
+                        // A top-level info (parentId 0) becomes its own picker parent, so the info id
+                        // fills both the parent and the info fields.
+                        if (additionalModel.parentId != 0L) {
                             sourceList.add(
-                                generatePickerModelFromChildSource(
-                                    childSource,
-                                    decimalFormat.parse(additionalModel.sourceModel[sourceIndex].id.toString())
-                                        .toLong(),
+                                generatePickerModel(
+                                    additionalModel.sourceModel[sourceIndex],
+                                    additionalModel.parentId,
+                                    additionalModel.additionalInfoModel.id
+                                )
+                            )
+                        } else {
+                            sourceList.add(
+                                generatePickerModel(
+                                    additionalModel.sourceModel[sourceIndex],
+                                    additionalModel.additionalInfoModel.id,
                                     additionalModel.additionalInfoModel.id
                                 )
                             )
                         }
+
+                        // Child sources point to their source entry's id; for example, source id 42
+                        // gives each child pickerParentId 42 under the same info id.
+                        additionalModel.sourceModel[sourceIndex].relatedValue.let {
+                            it.forEach { childSource ->
+                                sourceList.add(
+                                    generatePickerModelFromChildSource(
+                                        childSource,
+                                        decimalFormat.parse(additionalModel.sourceModel[sourceIndex].id.toString())
+                                            .toLong(),
+                                        additionalModel.additionalInfoModel.id
+                                    )
+                                )
+                            }
+                        }
                     }
                 }
             }
+
+            // Source values are saved in one batch after every info has been visited.
+            JJUSourceValueDatabaseManager.getSingleton().saveSourceValue(sourceList)
+
+            // endTransaction commits only when setTransactionSuccessful was reached; an exception
+            // before it skips setTransactionSuccessful, so the transaction is rolled back.
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
         }
-
-        // Source values are saved in one batch after every info has been visited.
-        JJUSourceValueDatabaseManager.getSingleton().saveSourceValue(sourceList)
-
-        // endTransaction commits only when setTransactionSuccessful was reached; an exception
-        // before it skips both calls.
-        db.setTransactionSuccessful()
-        db.endTransaction()
 
     }
 
