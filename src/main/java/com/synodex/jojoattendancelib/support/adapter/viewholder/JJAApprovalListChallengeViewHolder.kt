@@ -59,6 +59,7 @@ class JJAApprovalListChallengeViewHolder(view: View, private var listener: JJACh
 
     fun setUpModelToUI(model: JJAChallengeModel){
         this.model = model
+        checkBox.isChecked = model.isSelected
 
         // The name field shows the created date as a full weekday and date, e.g. "Monday, 05 Feb
         // 2024", while the status field below shows its time, e.g. "09:30 AM".
