@@ -45,6 +45,7 @@ class JJAApprovalListLeaveViewHolder(itemView: View, private val listener: JJALe
      */
     fun setUpData(leaveModel: JJALeaveModel) {
         this.leaveModel = leaveModel
+        checkBox.isChecked = leaveModel.isSelected
 
         val simpleDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
         locationTextView.text = leaveModel.typeName
