@@ -109,6 +109,7 @@ class JJAAttendanceReportViewHolder(private val view: View, private val viewType
 
 
             timeTextView.text = timeforme!!.format(attendanceModel.attendanceDateLong)
+            timeTextView.visibility = View.VISIBLE
 
             val attendanceCheckOutModel = attendanceModel.attendanceCheckOutModel
             // When there is no check-out, the entry is still open. It shows as working, and the
@@ -159,7 +160,8 @@ class JJAAttendanceReportViewHolder(private val view: View, private val viewType
 
             // A URL that isJ3Url accepts goes through the shared ImageLoader, and any other URL
             // goes through JJUImageLoaderHelper with a placeholder. With a null URL the image view
-            // is not touched, so it keeps whatever image it showed before.
+            // shows the placeholder.
+            profilImageView.visibility = View.VISIBLE
             if (attendanceModel.attendanceImageUrl != null) {
                 if (JJUUIHelper.isS3Url(attendanceModel.attendanceImageUrl)) {
                     val imageLoader = ImageLoader.getInstance()
@@ -167,6 +169,9 @@ class JJAAttendanceReportViewHolder(private val view: View, private val viewType
                 } else {
                     JJUImageLoaderHelper(profilImageView, attendanceModel.attendanceImageUrl, R.drawable.ic_receipt_placeholder).execute()
                 }
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(profilImageView)
+                profilImageView.setImageResource(R.drawable.ic_receipt_placeholder)
             }
 
             // The send-status badge shows if either the check-in or the check-out has sendStatus
@@ -194,8 +199,8 @@ class JJAAttendanceReportViewHolder(private val view: View, private val viewType
             locationTextView.text = leaveModel.typeName
 
             dateTextView.text = formatDate!!.format(leaveModel.starDate) + "  - " + formatDate!!.format(leaveModel.endDate)
-            // Leave rows hide the time view, and overtime rows hide the profile image. Neither
-            // branch makes them visible again, so a recycled holder keeps them hidden.
+            // Leave rows hide the time view, and overtime rows hide the profile image. Attendance
+            // rows show both again, and overtime rows show the time view again.
             timeTextView.visibility = View.GONE
 
             JJUUIHelper.generateStatus(statusTextView.context, leaveModel.status, statusTextView)
@@ -212,6 +217,7 @@ class JJAAttendanceReportViewHolder(private val view: View, private val viewType
 
             dateTextView.text = dateFormatDay!!.format(overtimeModel.startDate)
             timeTextView.text = overtimeModel.starTime
+            timeTextView.visibility = View.VISIBLE
 
 
 
