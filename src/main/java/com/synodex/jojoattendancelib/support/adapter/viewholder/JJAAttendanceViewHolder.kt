@@ -119,6 +119,8 @@ class JJAAttendanceViewHolder (
             attendanceModel = timeLineModel.objects as JJAAttendanceModel
             dateTextView.text = dateFormat.format(attendanceModel.attendanceDateLong)
             timeTextView.text = dateFormaTime.format(attendanceModel.attendanceDateLong)
+            timeTextView.visibility = View.VISIBLE
+            profilImageView.visibility = View.VISIBLE
 
             val attendanceCheckOutModel = attendanceModel.attendanceCheckOutModel
             if (attendanceCheckOutModel == null) {
@@ -211,6 +213,8 @@ class JJAAttendanceViewHolder (
             locationTextView.text = leaveModel.typeName
             dateTextView.text = dayFormat.format(leaveModel.starDate) + " - " + dayFormat.format(leaveModel.endDate)
             timeTextView.visibility = View.GONE
+            statusTextView.visibility = View.VISIBLE
+            errorImage.visibility = View.GONE
             JJUUIHelper.generateStatus(statusTextView.context, leaveModel.status , statusTextView)
             // Leave status text is shown in capitals. The attendance branch upper-cases only its
             // "working" text.
@@ -226,6 +230,9 @@ class JJAAttendanceViewHolder (
             overtimeModel = timeLineModel.objects as JJAOvertimeModel
             dateTextView.text = dateFormat.format(overtimeModel.startDate)
             timeTextView.text = overtimeModel.starTime
+            timeTextView.visibility = View.VISIBLE
+            statusTextView.visibility = View.VISIBLE
+            errorImage.visibility = View.GONE
             JJUUIHelper.generateStatus(statusTextView.context, overtimeModel.status , statusTextView)
 
             // The result is only plural above 1, so 0 and 1 both use the singular "hour". The
