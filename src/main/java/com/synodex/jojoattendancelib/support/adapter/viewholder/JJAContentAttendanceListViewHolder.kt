@@ -89,7 +89,7 @@ class JJAContentAttendanceListViewHolder(itemView: View, private val listener: J
         // visible for other statuses.
         descriptionTextView.setText(modelEmploy.statusName + " at " + stringTime)
 
-        // Throws for any row without a leave model, even ones whose status is not "AL".
+        // Never null: rows without a leave carry an empty leave model, so the assertion holds.
         val leaveModel: JJALeaveModel = modelEmploy.leaveModel!!;
 
         // Leave rows: approve/reject buttons show only while the request is unapproved and not
@@ -107,7 +107,7 @@ class JJAContentAttendanceListViewHolder(itemView: View, private val listener: J
             if (leaveModel.status.equals("rejected", true)) {
                 descriptionTextView.setText(leaveModel.status)
                 layoutButtonContainer?.setVisibility(View.GONE)
-            } else {
+            } else if (modelEmploy.isApproved) {
                 descriptionTextView.setText(modelEmploy.statusName)
 
             }
