@@ -77,13 +77,21 @@ class JJACreateTimeSheetViewHolder(
 
         isIgnoreChanged = false
 
-        // Attached after the initial setSelection, so selections made during setup never reach
-        // this listener; later user picks update the model and notify the listener.
+        // Attached after the initial setSelection; the spinner may still report that selection
+        // once during layout, and that report is skipped. Later user picks update the model and
+        // notify the listener.
         timePickerSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            private var restoredPosition = timePickerSpinner.selectedItemPosition
+
             override fun onNothingSelected(parent: AdapterView<*>) {
             }
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                val isRestore = position == restoredPosition
+                restoredPosition = AdapterView.INVALID_POSITION
+                if (isRestore) {
+                    return
+                }
                 onSelectPicker(position)
             }
         }
@@ -134,6 +142,7 @@ class JJACreateTimeSheetViewHolder(
         } else {
             // detail holds "start/end"
             val times = detail.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            timesheetModel.isDelete = false
             timesheetModel.startTime = times[0]
             timesheetModel.endTime = times[1]
             timesheetModel.duration = value
