@@ -8,6 +8,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.Toast
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
@@ -428,7 +429,7 @@ class JJAAttendanceListFragmentViewHolder(private val context: Context, itemView
 
         JJAApprovalConnectionManager.requestApproveLeave(list, status, notes, object : RequestListener {
             // Success and failure send the same local broadcast, so the receiver refreshes the
-            // list either way and gets no outcome from it.
+            // list either way; a failure also shows its message.
             override fun onRequestSuccess(message: String) {
 
                 val broadcastIntent = Intent("action_click_toolbar")
@@ -439,6 +440,7 @@ class JJAAttendanceListFragmentViewHolder(private val context: Context, itemView
 
             override fun onRequestFailed(message: String) {
 
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 val broadcastIntent = Intent("action_click_toolbar")
                 broadcastIntent.addCategory("category_attendance")
                 LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent)

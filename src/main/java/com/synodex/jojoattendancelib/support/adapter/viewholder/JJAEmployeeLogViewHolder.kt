@@ -10,6 +10,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.Toast
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
@@ -340,6 +341,7 @@ class JJAEmployeeLogViewHolder(private val context: Context, view: View, private
             }
 
             override fun onRequestFailed(message: String) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 val intent = Intent("action_click_toolbar")
                 intent.addCategory("category_attendance")
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
