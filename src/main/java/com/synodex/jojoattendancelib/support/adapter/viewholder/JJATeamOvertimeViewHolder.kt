@@ -15,7 +15,6 @@ import com.synodex.jojoattendancelib.support.adapter.listener.JJATeamOvertimeCli
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 import com.nostra13.universalimageloader.core.ImageLoader
 
-import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
@@ -33,12 +32,6 @@ class JJATeamOvertimeViewHolder(itemView: View,
 
     @BindView(R2.id.teamOvertimeDurationTextView)
     lateinit var durationTextView : JJUTextView
-
-    /**
-     * Holds a 12-hour clock pattern with AM/PM marker in the device locale, so the duration text
-     * follows the phone's language.
-     */
-    private val simpleDateFormat : SimpleDateFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
 
     private lateinit var model: JJAOvertimeEmployeeModel
 
@@ -58,8 +51,7 @@ class JJATeamOvertimeViewHolder(itemView: View,
         this.model = model
         ImageLoader.getInstance().displayImage(model.profileUrl, photoImageView)
         nameTextView.text = model.name
-        // Formats the duration as a clock time, so it reads like "02:30 PM", not as a count of
-        // hours.
-        durationTextView.text = "Total duration : " + simpleDateFormat.format(model.duration)
+        // The duration (milliseconds) reads as hours and minutes worked, e.g. "02:30" or "26:00".
+        durationTextView.text = "Total duration : " + String.format(Locale.getDefault(), "%02d:%02d", model.duration / 3600000, model.duration / 60000 % 60)
     }
 }
