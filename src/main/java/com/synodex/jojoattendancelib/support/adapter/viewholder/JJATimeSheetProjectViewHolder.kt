@@ -77,6 +77,7 @@ class JJATimeSheetProjectViewHolder : RecyclerView.ViewHolder, View.OnClickListe
         // The check listener writes to whichever model was bound last, so a recycled holder
         // updates its current model.
         this.projectTimeSheetCheckBox.setOnCheckedChangeListener(this)
+        this.projectTimeSheetCheckBox.isChecked = timeSheetProjectModel.selected
         projectNameTextView.text = timeSheetProjectModel.projectName
 
         var statusIsReady = false
