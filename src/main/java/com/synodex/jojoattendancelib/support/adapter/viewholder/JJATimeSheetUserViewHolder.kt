@@ -71,6 +71,9 @@ class JJATimeSheetUserViewHolder : RecyclerView.ViewHolder {
         // An image load is only started when the URL is non-empty.
         if (model.photoUrl.length != 0) {
             ImageLoader.getInstance().displayImage(model.photoUrl, photoImageView)
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(photoImageView)
+            photoImageView.setImageDrawable(null)
         }
 
     }
