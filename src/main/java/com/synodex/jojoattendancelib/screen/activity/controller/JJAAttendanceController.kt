@@ -1363,19 +1363,22 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
 
     private fun getLocationDetail() {
         val geocoder = Geocoder(activity, Locale.getDefault())
-        try {
-            val listAddresses = geocoder.getFromLocation(latitude, longitude, 1)
-            if (null != listAddresses && !listAddresses.isEmpty()) {
-                val address = listAddresses[0].getAddressLine(0)
+        // The lookup may go to the network, so it runs off the main thread.
+        Thread {
+            try {
+                val listAddresses = geocoder.getFromLocation(latitude, longitude, 1)
+                if (null != listAddresses && !listAddresses.isEmpty()) {
+                    val address = listAddresses[0].getAddressLine(0)
 
-                if (address != null) currentAddress = address
-                else currentAddress = ""
+                    if (address != null) currentAddress = address
+                    else currentAddress = ""
 
-                updateAddresTextView()
+                    activity.runOnUiThread { updateAddresTextView() }
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
+        }.start()
 
     }
 

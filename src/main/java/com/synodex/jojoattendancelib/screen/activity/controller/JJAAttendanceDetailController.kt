@@ -1021,18 +1021,21 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         val geocoder = Geocoder(activity, Locale.getDefault())
         var addressess: List<Address>
 
-        try
-        {
-            // Only the first address line of the first match is kept. An IOException leaves the
-            // previous address untouched.
-            addressess = geocoder.getFromLocation(latitude, longitude, 1)
-            if (addressess != null && addressess.size > 0) {
-                val address = addressess[0].getAddressLine(0)
-                currentAddress = address
+        // The lookup may go to the network, so it runs off the main thread.
+        Thread {
+            try
+            {
+                // Only the first address line of the first match is kept. An IOException leaves the
+                // previous address untouched.
+                addressess = geocoder.getFromLocation(latitude, longitude, 1)
+                if (addressess != null && addressess.size > 0) {
+                    val address = addressess[0].getAddressLine(0)
+                    currentAddress = address
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
+        }.start()
     }
 
     private fun checkLocationPermission(): Boolean {

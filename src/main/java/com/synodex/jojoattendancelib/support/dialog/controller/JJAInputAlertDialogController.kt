@@ -91,15 +91,23 @@ class JJAInputAlertDialogController(private val fragment: JJAInputAlertDialogFra
 
     private fun loadAddress() {
         val context = fragment.getActivity() ?: return
-        try {
-            val addresses = Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1)
-            if (addresses != null && addresses.isNotEmpty()) {
-                currentAddress = addresses[0].getAddressLine(0) ?: ""
+        val lat = latitude
+        val lng = longitude
+        Thread {
+            var address: String? = null
+            try {
+                val addresses = Geocoder(context, Locale.getDefault()).getFromLocation(lat, lng, 1)
+                if (addresses != null && addresses.isNotEmpty()) {
+                    address = addresses[0].getAddressLine(0) ?: ""
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-        fragment.addressTextView.text = currentAddress
+            context.runOnUiThread {
+                address?.let { currentAddress = it }
+                fragment.addressTextView.text = currentAddress
+            }
+        }.start()
     }
 
     private fun updateMarker() {
