@@ -340,7 +340,7 @@ abstract class JJUBaseApplication : MultiDexApplication(), HasActivityInjector{
 
         try {
             val ai = packageManager.getApplicationInfo(this.packageName, PackageManager.GET_META_DATA)
-            val bundle = ai.metaData
+            val bundle = ai.metaData ?: return
             // OneSignal is started only when the manifest meta-data holds a non-empty
             // "onesignal_app_id". Otherwise push handling is skipped without an error.
             if (!bundle.containsKey("onesignal_app_id")){
@@ -366,7 +366,7 @@ abstract class JJUBaseApplication : MultiDexApplication(), HasActivityInjector{
         JJUGlobalValue.getCurrentUser()?.let {
             val jsonNotification = parseJsonNotification(
                     notification.payload.body,
-                    notification.payload.additionalData.toString())
+                    notification.payload.additionalData?.toString() ?: "{}")
 
             JJUNotificationDatabaseManager.getSingleton(this).saveNotification(jsonNotification)
 
