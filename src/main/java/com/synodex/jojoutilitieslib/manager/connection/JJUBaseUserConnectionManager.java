@@ -413,9 +413,9 @@ public class JJUBaseUserConnectionManager extends JJUConnectionManager {
     private void jsonToBiztripFeature(JSONObject biztrip) throws JSONException {
         if (biztrip.has("features")) {
             JSONArray features = biztrip.getJSONArray("features");
-            // The clearing loop runs only as many times as the array has entries, so stored ids at
-            // or above that count survive and are not reset here.
-            for (int i = 0; i < features.length(); i++){
+            // Clears features_biztrip_0 through features_biztrip_99 before the new list is
+            // applied, so ids dropped by the server stop reading as enabled.
+            for (int i = 0; i < 100; i++){
                 JJUJojoSharePreference.removeData("features_biztrip_" + (i));
             }
             for(int i=0; i<features.length(); i++){
