@@ -407,7 +407,7 @@ public class JJUUserConnectionManager extends JJUBaseUserConnectionManager {
                         }
                     }
                 });
-            } else listener.onRequestFailed("Failed, Try again later");
+            } else if (listener != null) listener.onRequestFailed("Failed, Try again later");
         }
     }
 
