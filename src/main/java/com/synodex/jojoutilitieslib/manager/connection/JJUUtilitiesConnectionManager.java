@@ -946,7 +946,9 @@ public class JJUUtilitiesConnectionManager extends JJUConnectionManager {
 
                         for (int i = 0; i < jsonArrayNationality.length(); i++) {
                             JJUNationalityModel dataNationality = parseJsonToNationalityModel(jsonArrayNationality.getJSONObject(i));
-                            listNationalityModel.add(dataNationality);
+                            if (dataNationality != null) {
+                                listNationalityModel.add(dataNationality);
+                            }
                         }
                     }
                 } catch (JSONException e) {
@@ -1085,6 +1087,8 @@ public class JJUUtilitiesConnectionManager extends JJUConnectionManager {
         try {
             if (jsonObject.has("id") && jsonObject.has("name")) {
                 data = new JJUNationalityModel(jsonObject.getLong("id"), jsonObject.getString("name"));
+            } else {
+                return null;
             }
             if (jsonObject.has("alpha_2")) {
                 data.setAlpha2(jsonObject.getString("alpha_2"));
