@@ -16,7 +16,7 @@ data class JJUConnectionResponse<out DATA>(
         fun createError(message: String): JJUConnectionResponse<Unit> {
             return JJUConnectionResponse(
                 message = message,
-                isError = false,
+                isError = true,
                 data = Unit)
         }
     }
