@@ -15,10 +15,10 @@ object Migration_211 : Migration(210, 211) {
             beginTransaction()
             //User Table
             execSQL("ALTER TABLE `user` RENAME TO `temp_user`;")
-            // The copy into these NOT NULL columns fails on any old row holding NULL there, which
-            // rolls back the whole migration.
+            // birth_of_date, identity_number and profile_lock, added as nullable in 205, 206 and
+            // 209, are copied as '' and 0 where they hold NULL.
             execSQL("CREATE TABLE `user` (`token` TEXT NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `gender` TEXT, `email` TEXT NOT NULL, `phone_number` TEXT NOT NULL, `birthday` INTEGER NOT NULL, `photo_url` TEXT NOT NULL, `birth_of_date` TEXT NOT NULL, `is_married` TEXT, `place_of_birth` TEXT, `identity_number` TEXT NOT NULL, `profile_lock` INTEGER NOT NULL, PRIMARY KEY(`token`))")
-            execSQL("INSERT INTO `user` (`token`, `first_name`, `last_name`, `gender`, `email`, `phone_number`, `birthday`, `photo_url`, `birth_of_date`, `is_married`, `place_of_birth`, `identity_number`, `profile_lock`) SELECT `token`, `first_name`, `last_name`, `gender`, `email`, `phone_number`, `birthday`, `photo_url`, `birth_of_date`, `is_married`, `place_of_birth`, `identity_number`, `profile_lock` FROM `temp_user`")
+            execSQL("INSERT INTO `user` (`token`, `first_name`, `last_name`, `gender`, `email`, `phone_number`, `birthday`, `photo_url`, `birth_of_date`, `is_married`, `place_of_birth`, `identity_number`, `profile_lock`) SELECT `token`, `first_name`, `last_name`, `gender`, `email`, `phone_number`, `birthday`, `photo_url`, COALESCE(`birth_of_date`, ''), `is_married`, `place_of_birth`, COALESCE(`identity_number`, ''), COALESCE(`profile_lock`, 0) FROM `temp_user`")
             // The old table is dropped only after its rows have been copied into the new one.
             execSQL("DROP TABLE IF EXISTS `temp_user`")
 
@@ -28,7 +28,7 @@ object Migration_211 : Migration(210, 211) {
             // holds at most one company row.
             execSQL("CREATE TABLE `company` (`fk_company_user` TEXT NOT NULL, `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `group_id` INTEGER NOT NULL, `group_name` TEXT NOT NULL, `approval_id` INTEGER NOT NULL, `company_currency` TEXT NOT NULL, `budget_date` INTEGER NOT NULL, `employee_id` TEXT NOT NULL, `bank_account_name` TEXT NOT NULL, `bank_account_number` TEXT NOT NULL, `bank_account_owner` TEXT NOT NULL, `bank_account_branch` TEXT NOT NULL, `splash_url` TEXT NOT NULL, `join_date` TEXT, `position` TEXT, `team` TEXT, `employee_status` INTEGER NOT NULL, `employee_type` TEXT, `employee_code` TEXT, PRIMARY KEY(`fk_company_user`), FOREIGN KEY(`fk_company_user`) REFERENCES `user`(`token`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
             // Old token maps to fk_company_user and old currency to company_currency.
-            execSQL("INSERT INTO `company` (`fk_company_user`, `id`, `name`, `group_id`, `group_name`, `approval_id`, `company_currency`, `budget_date`, `employee_id`, `bank_account_name`, `bank_account_number`, `bank_account_owner`, `bank_account_branch`, `splash_url`, `join_date`, `position`, `team`, `employee_status`, `employee_type`, `employee_code`) SELECT `token`, `id`, `name`, `group_id`, `group_name`, `approval_id`, `currency`, `budget_date`, `employee_id`, `bank_account_name`, `bank_account_number`, `bank_account_owner`, `bank_account_branch`, `splash_url`, `join_date`, `position`, `team`, `employee_status`, `employee_type`, `employee_code` FROM `temp_company`")
+            execSQL("INSERT INTO `company` (`fk_company_user`, `id`, `name`, `group_id`, `group_name`, `approval_id`, `company_currency`, `budget_date`, `employee_id`, `bank_account_name`, `bank_account_number`, `bank_account_owner`, `bank_account_branch`, `splash_url`, `join_date`, `position`, `team`, `employee_status`, `employee_type`, `employee_code`) SELECT `token`, `id`, `name`, `group_id`, `group_name`, `approval_id`, `currency`, `budget_date`, `employee_id`, `bank_account_name`, `bank_account_number`, `bank_account_owner`, `bank_account_branch`, COALESCE(`splash_url`, ''), `join_date`, `position`, `team`, COALESCE(`employee_status`, 0), `employee_type`, `employee_code` FROM `temp_company`")
             execSQL("DROP TABLE IF EXISTS `temp_company`")
 
             //Location Table
@@ -41,11 +41,11 @@ object Migration_211 : Migration(210, 211) {
 
             //Passport Table
             execSQL("ALTER TABLE `passport` RENAME TO `temp_passport`;")
-            // Country and issuing ids become NOT NULL, so rows still holding NULL from their
-            // nullable adds in 207 and 210 stop the copy.
+            // Country and issuing ids become NOT NULL, so NULLs left by their nullable adds in
+            // 207 and 210 are copied as 0.
             execSQL("CREATE TABLE IF NOT EXISTS `passport` (`fk_passport_token` TEXT NOT NULL, `passport_number` TEXT, `passport_issuing` TEXT, `passport_issuing_date` TEXT, `passport_expirity_date` TEXT, `passport_nationality` TEXT, `passport_country_id` INTEGER NOT NULL, `passport_issuing_id` INTEGER NOT NULL, PRIMARY KEY(`fk_passport_token`), FOREIGN KEY(`fk_passport_token`) REFERENCES `user`(`token`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
             // passport_token from the old table fills fk_passport_token.
-            execSQL("INSERT INTO `passport` (`fk_passport_token`, `passport_number`, `passport_issuing`, `passport_issuing_date`, `passport_expirity_date`, `passport_nationality`, `passport_country_id`, `passport_issuing_id`) SELECT `passport_token`, `passport_number`, `passport_issuing`, `passport_issuing_date`, `passport_expirity_date`, `passport_nationality`, `passport_country_id`, `passport_issuing_id` FROM `temp_passport`")
+            execSQL("INSERT INTO `passport` (`fk_passport_token`, `passport_number`, `passport_issuing`, `passport_issuing_date`, `passport_expirity_date`, `passport_nationality`, `passport_country_id`, `passport_issuing_id`) SELECT `passport_token`, `passport_number`, `passport_issuing`, `passport_issuing_date`, `passport_expirity_date`, `passport_nationality`, COALESCE(`passport_country_id`, 0), COALESCE(`passport_issuing_id`, 0) FROM `temp_passport`")
             execSQL("DROP TABLE IF EXISTS `temp_passport`")
 
             //Property Table
