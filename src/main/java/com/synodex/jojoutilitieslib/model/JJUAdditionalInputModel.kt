@@ -77,7 +77,7 @@ data class JJUAdditionalInputModel (
 
     @SerializedName("multiplier_value_proposed")
     var multiplierValueProposed: String = "",
-    @SerializedName("offline_submitted_date ")
+    @SerializedName("offline_submitted_date", alternate = ["offline_submitted_date "])
     var offlineSubmittedDate: Long = 0L,
     @SerializedName("offline_created_date")
     var offlineCreatedDate: Long = 0L,
