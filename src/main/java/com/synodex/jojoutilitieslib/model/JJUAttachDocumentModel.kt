@@ -13,12 +13,12 @@ class JJUAttachDocumentModel(
 ): Parcelable {
     /**
      * Reads follow the write order: long, string, string, long, long, string. readString can
-     * return null, which the non-null path and name parameters do not accept.
+     * return null, so the non-null path and name parameters fall back to an empty string.
      */
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
         parcel.readLong(),
         parcel.readLong(),
         parcel.readString()
