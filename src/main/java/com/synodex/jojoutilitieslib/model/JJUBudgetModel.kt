@@ -27,13 +27,13 @@ open class JJUBudgetModel(
         parcel: Parcel
     ) : this(
         parcel.readLong(),
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
         parcel.readDouble(),
         parcel.readDouble(),
         parcel.readDouble(),
         parcel.readDouble(),
-        parcel.readString(),
+        parcel.readString() ?: "",
         parcel.readByte() != 0.toByte()
     )
 
