@@ -18,9 +18,9 @@ class JJUCaseModel(
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
         parcel.readString(),
-        parcel.readString(),
+        parcel.readString() ?: "",
         parcel.readInt(),
-        parcel.readString(),
+        parcel.readString() ?: "",
         parcel.readInt()
     ) {
     }
