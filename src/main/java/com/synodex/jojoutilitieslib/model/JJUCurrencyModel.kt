@@ -42,10 +42,10 @@ class JJUCurrencyModel(
      * readString result is passed to a non-null String parameter.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
         parcel.readDouble()
     )
 
