@@ -14,8 +14,8 @@ open class JJUImageModel(var receiptUrlMedium : String = "",
          * Reads in the order written: medium URL, large URL, then the flag byte. Any nonzero byte
          * means true.
          */
-        constructor(parcel: Parcel) : this(parcel.readString(),
-                parcel.readString(),
+        constructor(parcel: Parcel) : this(parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readByte() != 0.toByte())
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
