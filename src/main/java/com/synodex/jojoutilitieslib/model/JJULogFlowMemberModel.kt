@@ -59,15 +59,15 @@ data class JJULogFlowMemberModel(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            parcel.readString(),
+            parcel.readString() ?: "",
             parcel.readString(),
             parcel.readByte() != 0.toByte(),
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
             parcel.readDouble(),
-            parcel.readParcelable(JJULogFlowRequestForModel::class.java.classLoader),
-            parcel.createTypedArrayList(JJULogFlowItemModel.CREATOR)
+            parcel.readParcelable(JJULogFlowRequestForModel::class.java.classLoader) ?: JJULogFlowRequestForModel(),
+            parcel.createTypedArrayList(JJULogFlowItemModel.CREATOR) ?: emptyList()
     )
 
     /**
