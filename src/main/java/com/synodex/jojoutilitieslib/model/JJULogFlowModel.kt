@@ -43,11 +43,11 @@ class JJULogFlowModel @JvmOverloads constructor(
             parcel.readString(),
             parcel.readInt(),
             parcel.readInt(),
+            parcel.readString() ?: "",
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            parcel.readString(),
-            parcel.createTypedArrayList(JJULogFlowMemberModel.CREATOR)
+            parcel.createTypedArrayList(JJULogFlowMemberModel.CREATOR) ?: emptyList()
     )
 
     /**
