@@ -26,8 +26,8 @@ data class JJUMultiplePickerAdditionalDataModel(
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
         parcel.readLong(),
-        parcel.readString(),
-        parcel.readString()
+        parcel.readString() ?: "",
+        parcel.readString() ?: ""
     )
 
     /**
