@@ -27,14 +27,14 @@ open class JJUPickerModel(
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
         parcel.readLong(),
         parcel.readDouble(),
         parcel.readLong(),
-        parcel.readString(),
-        parcel.createTypedArrayList(JJUPickerModel.CREATOR),
-        parcel.readString()
+        parcel.readString() ?: "",
+        parcel.createTypedArrayList(JJUPickerModel.CREATOR) ?: mutableListOf(),
+        parcel.readString() ?: ""
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
