@@ -58,7 +58,7 @@ data class JJUPropertyModel(
 
     // Reads fields in the same order as writeToParcel writes them
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
+        parcel.readString() ?: "",
         parcel.readString(),
         parcel.readString(),
         parcel.readLong(),
