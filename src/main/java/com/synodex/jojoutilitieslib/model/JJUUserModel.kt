@@ -21,8 +21,8 @@ data class JJUUserModel(@Embedded var userProfile: JJUUserProfileModel,
 
     companion object {
 
-        // Shared placeholder user built entirely from each model's default values
-        private val emptyUser: JJUUserModel = JJUUserModel(
+        // Placeholder user built entirely from each model's default values, created anew on each access
+        private val emptyUser: JJUUserModel get() = JJUUserModel(
             JJUUserProfileModel(),
             JJUPropertyModel(),
             JJULocationModel(),
@@ -31,7 +31,7 @@ data class JJUUserModel(@Embedded var userProfile: JJUUserProfileModel,
         )
 
         /**
-         * Callers all get the same mutable object, so changing its fields changes it for every
+         * Each caller gets its own new object, so changing its fields affects only that
          * holder.
          */
         fun empty(): JJUUserModel {
