@@ -175,9 +175,9 @@ open class JJUAdditionalInputContainerActivity : JJUBaseAutoActivity() {
 
     private fun returnResult() {
         val intent = Intent()
-        // The cast throws if the list is not an ArrayList, for example the default emptyList()
-        // when the intent had no data extra.
-        intent.putParcelableArrayListExtra(RESULT_DATA_ADDITIONALINPUT_LIST, listAdditionalInput as ArrayList)
+        // The list is copied into an ArrayList, since it may be another list type, for example the
+        // default emptyList() when the intent had no data extra.
+        intent.putParcelableArrayListExtra(RESULT_DATA_ADDITIONALINPUT_LIST, ArrayList(listAdditionalInput))
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
