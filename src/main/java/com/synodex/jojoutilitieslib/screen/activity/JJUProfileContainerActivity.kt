@@ -209,9 +209,10 @@ class JJUProfileContainerActivity : JJUBaseAutoActivity(),
 
     /**
      * decrementAndGet returns the new value, so only the call that brings the count back to 0
-     * hides the spinner. Each dismiss must pair with an earlier show to keep the count balanced.
+     * hides the spinner. A dismiss without an earlier show is ignored, so the count never drops
+     * below 0.
      */
-    override fun dismissLoading() { if (totalLoading.decrementAndGet() == 0) { super.dismissLoading() } }
+    override fun dismissLoading() { if (totalLoading.get() > 0 && totalLoading.decrementAndGet() == 0) { super.dismissLoading() } }
 
     @OnClick(R.id.profile_button)
     fun profileButtonClicked() {
