@@ -405,6 +405,7 @@ public class JJUCameraController {
         // Taking a picture is ignored unless a camera is open and its preview has started.
         if (camera != null && isStartPreview) {
             camera.takePicture(null, null, pictureCallback);
+            isStartPreview = false;
         }
     }
 
