@@ -138,6 +138,7 @@ public class JJULocationController {
         // Clearing first keeps a single marker on the map.
         activity.getGoogleMap().clear();
         activity.getGoogleMap().addMarker(marker);
+        updateAddress(latLng);
     }
 
     public void onResume() {
@@ -168,13 +169,16 @@ public class JJULocationController {
         }
         CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(latLng, 15f);
         activity.getGoogleMap().animateCamera(cameraPosition);
+        updateAddress(latLng);
+    }
 
+    private void updateAddress(LatLng latLng) {
         // Reset before geocoding so a failed or empty lookup leaves null, and onSelectLocation
         // then sends the unknown-location text instead.
         address = null;
         Geocoder geocode = new Geocoder(activity.getApplicationContext(), Locale.getDefault());
         try {
-            List<Address> addressList = geocode.getFromLocation(latitude, longitude, 1);
+            List<Address> addressList = geocode.getFromLocation(latLng.latitude, latLng.longitude, 1);
             if (addressList != null && addressList.size() > 0) {
                 address = addressList.get(0).getAddressLine(0);
             }
