@@ -108,8 +108,9 @@ public class JJULocationController {
         if (requestCode == 22 && permissions.length > 0) {
             if (permissions[0].equalsIgnoreCase(Manifest.permission.ACCESS_FINE_LOCATION) &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // asks for the remaining coarse location permission
-                checkLocationPermission();
+                // asks for the remaining coarse location permission, or configures the map when it
+                // is already held
+                needRefresh = checkLocationPermission();
             } else if (permissions[0].equalsIgnoreCase(Manifest.permission.ACCESS_COARSE_LOCATION) &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 needRefresh = true;

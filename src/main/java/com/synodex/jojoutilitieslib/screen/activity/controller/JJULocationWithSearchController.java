@@ -163,7 +163,7 @@ public class JJULocationWithSearchController {
         boolean isPermissionGranted = false;
         if(permissions[0].equalsIgnoreCase(Manifest.permission.ACCESS_FINE_LOCATION)
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-            checkLocationPermission();
+            isPermissionGranted = checkLocationPermission();
         }else if (permissions[0].equalsIgnoreCase(Manifest.permission.ACCESS_COARSE_LOCATION)
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             isPermissionGranted = true;
