@@ -137,8 +137,10 @@ public class JJUWebPreviewController {
                     public void run() {
                         // Multiplies before dividing to keep precision; for example 512 of 2048
                         // bytes gives 25.
-                        int percentage = (int) ((currentProgress*100)/totalProgress);
-                        activity.updateProgressDownload(percentage);
+                        if(totalProgress > 0) {
+                            int percentage = (int) ((currentProgress*100)/totalProgress);
+                            activity.updateProgressDownload(percentage);
+                        }
                     }
                 });
             }
