@@ -252,12 +252,13 @@ class JJUSourceViewModel: ViewModel() {
             }
 
             if (!isSuccess) {
+                childSource.clear()
                 val bActivity = if (context is JJUBaseActivity) context as JJUBaseActivity else null
                 bActivity?.showError(bActivity.resources.getString(R.string.error_no_data_for_picker))
             }
 
-            // This runs even when no match was found, in which case childSource keeps whatever an
-            // earlier call left in it.
+            // This runs even when no match was found, in which case childSource is empty and an
+            // empty list is posted.
             sourceList.clear()
             (0 until childSource.size).forEach {
                 sourceList.add(JJUSourceValueModel(childSource[it].id, value = childSource[it].valueName))
