@@ -107,6 +107,9 @@ class JJUBoardingActivity : JJUBaseAutoActivity(), HasSupportFragmentInjector {
                     position == 0 -> {
                         leftButton.visibility = View.GONE
                         doneButton.visibility = View.GONE
+                        rightButton.visibility = View.VISIBLE
+                        skipButton.visibility = View.VISIBLE
+                        nextButton.visibility = View.VISIBLE
                     }
                     else -> {
                         rightButton.visibility = View.VISIBLE
