@@ -64,11 +64,9 @@ class JJUBoardingContentFragment : JJUBaseFragment() {
         // throws.
         ButterKnife.bind(this, view)
 
-        // Share the view model with the parent fragment when there is one
-        val parentFragment = parentFragment ?: this
-        // Keyed on the parent, every page fragment inside the same parent gets one shared view
-        // model instance, so each page's setBoardingModel overwrites the same LiveData.
-        viewModel = ViewModelProviders.of(parentFragment, jjuViewModelFactory)[JJUBoardingViewModel::class.java]
+        // Keyed on this fragment, every page fragment, even inside one parent fragment, gets its
+        // own view model instance, so each page's setBoardingModel sets only its own LiveData.
+        viewModel = ViewModelProviders.of(this, jjuViewModelFactory)[JJUBoardingViewModel::class.java]
         // A missing or absent argument passes null, which the view model turns into an error state
         // instead of binding.
         viewModel.setBoardingModel(arguments?.getParcelable(EXTRA_BOARDING))
