@@ -34,7 +34,7 @@ open class JJULogActivity: JJUBaseActivity(), JJULogListener {
     private fun isClickable(): Boolean = intent.getBooleanExtra(EXTRA_IS_CLICKABLE_BATCH, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // super.onCreate and setContentView run only when both extras, or a subclass's "Data", are
+        // setContentView runs only when both extras, or a subclass's "Data", are
         // present; otherwise the activity finishes without building any views.
         if(intent.hasExtra(EXTRA_LOG_LIST) && intent.hasExtra(EXTRA_IS_CLICKABLE_BATCH)) {
             super.onCreate(savedInstanceState)
@@ -69,6 +69,7 @@ open class JJULogActivity: JJUBaseActivity(), JJULogListener {
             logRecyclerView.layoutManager = LinearLayoutManager(this)
             getController()
         } else {
+            super.onCreate(savedInstanceState)
             finish()
         }
     }
