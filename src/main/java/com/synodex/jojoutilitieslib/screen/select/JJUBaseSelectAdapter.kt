@@ -23,7 +23,7 @@ abstract class JJUBaseSelectAdapter(
     }
 
     fun setDataList(list: List<JJUSelectModel>) {
-        val result = DiffUtil.calculateDiff(JJUSelectDiffUtils(list, dataList))
+        val result = DiffUtil.calculateDiff(JJUSelectDiffUtils(list, filteredList))
         result.dispatchUpdatesTo(this)
         dataList.clear()
         dataList.addAll(list)
