@@ -48,6 +48,7 @@ class JJUGridSelectAdapter(action: (JJUSelectModel) -> Unit) : JJUBaseSelectAdap
             if (jjuSelectModel.icon().isNotEmpty()) {
                 ImageLoader.getInstance().displayImage(jjuSelectModel.icon(), iconImageView)
             } else {
+                ImageLoader.getInstance().cancelDisplayTask(iconImageView)
                 iconImageView.setImageResource(R.drawable.ic_receipt_dark)
             }
         }
