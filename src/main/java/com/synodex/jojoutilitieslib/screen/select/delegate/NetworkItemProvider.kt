@@ -46,8 +46,14 @@ abstract class NetworkItemProvider: ItemProvider {
         }
 
         override fun onRequestSuccess(response: String) {
-            // A converter that throws is not caught here, so no error state is posted for it.
-            selectListLiveData.postValue(Resource.success(converter(response, gson)))
+            // A converter that throws is reported as an error state.
+            val items = try {
+                converter(response, gson)
+            } catch (e: Exception) {
+                selectListLiveData.postValue(Resource.error(10001, e.message ?: e.toString()))
+                return
+            }
+            selectListLiveData.postValue(Resource.success(items))
         }
 
         override fun onRequestFailed(message: String) {
