@@ -15,6 +15,10 @@ class JJUSplashActivity : JJUBaseAutoActivity(){
     @Inject
     lateinit var controller: JJUSplashController
 
+    @Volatile
+    private var destroyed = false
+    private var delayThread: Thread? = null
+
     companion object {
         fun createIntent(context: Context): Intent {
             val intent = Intent(context, JJUSplashActivity::class.java)
@@ -41,18 +45,24 @@ class JJUSplashActivity : JJUBaseAutoActivity(){
     }
 
     override fun initiateDefaultValue() {
-        // The one-second pause runs off the main thread; openNextScreen is called in finally, so
-        // an interrupt still moves on.
+        // The one-second pause runs off the main thread; openNextScreen is called in finally
+        // unless the splash has been destroyed.
         val runnable = Runnable {
             try {
                 Thread.sleep(1000)
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             } finally {
-                controller.openNextScreen()
+                if (!destroyed) controller.openNextScreen()
             }
         }
-        Thread(runnable).start()
+        delayThread = Thread(runnable).also { it.start() }
+    }
+
+    override fun onDestroy() {
+        destroyed = true
+        delayThread?.interrupt()
+        super.onDestroy()
     }
 
     fun hideNotifBar() {
