@@ -89,9 +89,17 @@ public class JJUCalendarPagerAdapter extends FragmentStatePagerAdapter {
         JJUCalendarFragment fragment = new JJUCalendarFragment();
         fragment.setArguments(bundle);
         // The listener is set on the object, not in the bundle, so a fragment recreated by
-        // FragmentStatePagerAdapter after state restore will not have it.
+        // FragmentStatePagerAdapter after state restore gets it again in instantiateItem.
         fragment.setListener(listener);
         return fragment;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object object = super.instantiateItem(container, position);
+        ((JJUCalendarFragment) object).setListener(listener);
+        return object;
     }
 
     @Override
