@@ -47,7 +47,7 @@ class JJUOfflineModeAdapter(var listener: JJUOfflineModeViewHolderListener?) : R
     inner class JJUOfflineModeMonitorViewHolder(val view: View, val listener: JJUOfflineModeViewHolderListener?) : RecyclerView.ViewHolder(view) {
 
         lateinit var model: JJUOfflineModel
-        // Set while binding an offline model so the resulting check change does not notify the listener
+        // Set while binding a model so the resulting check change does not notify the listener
         var isFirst = false
 
         @BindView(R2.id.offlineModeMenuTextView) lateinit var offlineModeMenuTextView: JJUTextView
@@ -63,13 +63,11 @@ class JJUOfflineModeAdapter(var listener: JJUOfflineModeViewHolderListener?) : R
 
             offlineModeMenuTextView.text = model.name
 
-            // Only a true value sets the flag, because only a change to checked fires a listener
-            // when the switch was unchecked; if the recycled switch was already checked no event
-            // fires and the flag stays set, swallowing the next user toggle.
-            if (model.isOffline) {
-                isFirst = true
-            }
+            // The flag is set only around the assignment, so a check change caused by binding
+            // does not notify the listener whichever way the switch moves, and no flag is left set.
+            isFirst = true
             offlineModeSwitch.isChecked = model.isOffline
+            isFirst = false
 
             // A zero timestamp means the item was never synchronized and shows the
             // not-synchronized text instead of a formatted date.
