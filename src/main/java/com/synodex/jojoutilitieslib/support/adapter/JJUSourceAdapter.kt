@@ -72,6 +72,7 @@ class JJUSourceAdapter(
     fun clear() {
         list.clear()
         filteredList.clear()
+        notifyDataSetChanged()
     }
 
 }
