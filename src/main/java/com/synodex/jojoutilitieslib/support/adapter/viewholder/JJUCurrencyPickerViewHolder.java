@@ -72,10 +72,12 @@ public class JJUCurrencyPickerViewHolder extends RecyclerView.ViewHolder
 
         codeCurrency.setText("(" + model.getCurrencyCode() + ")");
         nameCurrency.setText(model.getCurrencyName());
-        // A zero rate leaves the text untouched, so a recycled row can keep the previous row's
+        // A zero rate clears the text, so a recycled row does not keep the previous row's
         // rate.
         if(model.getCurrencyRate() != 0f){
             rateCurrency.setText(model.getCurrencyRate()+"");
+        }else{
+            rateCurrency.setText("");
         }
 
         // The flag image is fetched by currency code, for example code "USD" gives the flag base
