@@ -3,6 +3,8 @@ package com.synodex.jojoutilitieslib.support.adapter.viewholder;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,6 +32,9 @@ public class JJUMenuViewHolder extends RecyclerView.ViewHolder{
     @BindView(R2.id.line_view) protected View lineView;
     @BindView(R2.id.new_label) protected TextView newLabel;
 
+    private final ColorStateList defaultNameColors;
+    private final Drawable.ConstantState defaultLineBackground;
+
     /**
      * Binds views before the click handler can fire; the listener may be null, and clicks are then
      * ignored.
@@ -38,6 +43,9 @@ public class JJUMenuViewHolder extends RecyclerView.ViewHolder{
         super(itemView);
         this.listener = listener;
         ButterKnife.bind(this, itemView);
+        defaultNameColors = nameTextView.getTextColors();
+        Drawable lineBackground = lineView.getBackground();
+        defaultLineBackground = lineBackground != null ? lineBackground.getConstantState() : null;
     }
 
     @SuppressLint("SetTextI18n")
@@ -50,11 +58,14 @@ public class JJUMenuViewHolder extends RecyclerView.ViewHolder{
             betaTextView.setVisibility(View.GONE);
         }
 
-        // Only the blue case is applied here; the name and line colours are left as they are
-        // otherwise.
+        // The blue case applies the aqua colour; otherwise the layout's name and line colours are
+        // restored.
         if (model.isBlue()){
             nameTextView.setTextColor(nameTextView.getResources().getColor(R.color.light_aqua));
             lineView.setBackgroundColor(lineView.getResources().getColor(R.color.light_aqua));
+        } else {
+            nameTextView.setTextColor(defaultNameColors);
+            lineView.setBackground(defaultLineBackground != null ? defaultLineBackground.newDrawable(lineView.getResources()) : null);
         }
 
         // The version text shows the installed app's versionName, for example "Version 1.2.0" if
