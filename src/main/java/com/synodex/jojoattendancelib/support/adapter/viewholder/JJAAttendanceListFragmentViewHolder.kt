@@ -165,6 +165,7 @@ class JJAAttendanceListFragmentViewHolder(private val context: Context, itemView
             val imageLoader = ImageLoader.getInstance()
             imageLoader.displayImage(modelEmploy.photoUrl, fotoEmployImageView)
         } else{
+            ImageLoader.getInstance().cancelDisplayTask(fotoEmployImageView)
             fotoEmployImageView.setImageResource(R.drawable.ic_profile_default)
         }
 

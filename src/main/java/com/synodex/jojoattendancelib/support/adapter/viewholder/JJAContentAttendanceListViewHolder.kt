@@ -80,8 +80,10 @@ class JJAContentAttendanceListViewHolder(itemView: View, private val listener: J
         // profile image.
         if (!modelEmploy.photoUrl.isEmpty() && JJUUIHelper.isS3Url(modelEmploy.photoUrl))
             ImageLoader.getInstance().displayImage(modelEmploy.photoUrl, fotoEmployImageView)
-        else
+        else {
+            ImageLoader.getInstance().cancelDisplayTask(fotoEmployImageView)
             fotoEmployImageView.setImageResource(R.drawable.ic_profile_default)
+        }
 
         nameTextView.setText(modelEmploy.name)
         nameTextView.setTypeface(null, Typeface.BOLD)

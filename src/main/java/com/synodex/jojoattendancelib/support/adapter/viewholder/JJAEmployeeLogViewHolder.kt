@@ -140,6 +140,7 @@ class JJAEmployeeLogViewHolder(private val context: Context, view: View, private
         if (modelEmploy.photoUrl.isNotEmpty() && JJUUIHelper.isS3Url(modelEmploy.photoUrl)){
             ImageLoader.getInstance().displayImage(modelEmploy.photoUrl, fotoEmployImageView)
         }else{
+            ImageLoader.getInstance().cancelDisplayTask(fotoEmployImageView)
             fotoEmployImageView.setImageResource(R.drawable.ic_profile_default)
         }
         nameTextView.text = modelEmploy.name

@@ -78,6 +78,7 @@ public class JJUAdditionalInputPhotoViewHolder extends RecyclerView.ViewHolder {
         // Empty slots show the camera icon and never offer delete.
         if (model.getDetail().equalsIgnoreCase("") || model.getDetail().equalsIgnoreCase("empty")) {
             deleteButton.setVisibility(View.GONE);
+            ImageLoader.getInstance().cancelDisplayTask(photoImageView);
             photoImageView.setImageResource(R.drawable.ic_camera_dark);
         } else{
             if(isEditable){

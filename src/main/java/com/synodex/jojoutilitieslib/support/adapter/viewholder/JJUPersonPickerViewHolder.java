@@ -39,6 +39,7 @@ public class JJUPersonPickerViewHolder extends JJUBaseViewHolder<JJUPersonModel>
         // An empty URL shows the default profile drawable instead of loading an image; a null URL
         // throws here.
         if(model.getImageUrl().equalsIgnoreCase("")){
+            ImageLoader.getInstance().cancelDisplayTask(profileImageView);
             profileImageView.setImageResource(R.drawable.ic_profile_default);
         }
         else {
