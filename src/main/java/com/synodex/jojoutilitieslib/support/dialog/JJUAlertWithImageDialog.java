@@ -114,6 +114,9 @@ public class JJUAlertWithImageDialog extends AlertDialog implements View.OnClick
         if (!descrpitionTeks.equalsIgnoreCase(""))
             description.setText(Html.fromHtml(descrpitionTeks));
 
+        if (imageRsource != 0)
+            iconImage.setImageResource(imageRsource);
+
         okButton.setOnClickListener(this);
     }
 }
