@@ -52,6 +52,7 @@ public class JJUFingerPrintAlertDialog extends AlertDialog implements View.OnCli
     private FingerprintManager.CryptoObject cryptoObject;
     private FingerprintManager fingerprintManager;
     private JJUFingerPrintAlertDialogListener listener;
+    private CancellationSignal cancellationSignal;
 
     public JJUFingerPrintAlertDialog(Context context) {
         super(context);
@@ -68,6 +69,14 @@ public class JJUFingerPrintAlertDialog extends AlertDialog implements View.OnCli
     @Override
     public void onClick(View v) {
         dismiss();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+        }
     }
 
     private void loadView() {
@@ -98,7 +107,7 @@ public class JJUFingerPrintAlertDialog extends AlertDialog implements View.OnCli
             keyGenerator.generateKey();
             if(cipherInit()){
                 cryptoObject = new FingerprintManager.CryptoObject(cipher);
-                CancellationSignal cancellationSignal = new CancellationSignal();
+                cancellationSignal = new CancellationSignal();
                 cancellationSignal.setOnCancelListener(new CancellationSignal.OnCancelListener() {
                     @Override
                     public void onCancel() {
