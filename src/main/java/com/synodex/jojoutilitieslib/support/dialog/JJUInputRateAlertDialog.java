@@ -122,7 +122,7 @@ public class JJUInputRateAlertDialog extends AlertDialog implements View.OnClick
 
         // A zero rate counts as "no rate yet" and leaves the field empty.
         if(model.getCurrencyRate() != 0){
-            numberFormatter.setAmount(model.getCurrencyRate());
+            numberFormatter.setAmount(isMirroringRate ? 1/model.getCurrencyRate() : model.getCurrencyRate());
         }
     }
 
