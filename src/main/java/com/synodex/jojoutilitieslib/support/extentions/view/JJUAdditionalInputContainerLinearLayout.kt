@@ -548,6 +548,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
      * @description refresh current view [JJUAdditionalInputContainerLinearLayout]
      */
     private fun refreshView() = run {
+        sumAdditionalInfo.clear()
         // Views are added in ascending orderId, which matches the order sortData leaves in
         // inputModelList; refreshViewForSelectedModel depends on this to map a model to its child
         // view.
