@@ -237,6 +237,8 @@ class JJUAdditionalInputLinearLayout @JvmOverloads constructor(context: Context,
                 inputEditText.setText(defaultValue)
             } catch (e:ParseException){
                 e.printStackTrace()
+            } catch (e:NumberFormatException){
+                e.printStackTrace()
             }
 
         }else{
@@ -365,6 +367,9 @@ class JJUAdditionalInputLinearLayout @JvmOverloads constructor(context: Context,
         super.onDetachedFromWindow()
         // The receiver is registered on context, so it must be removed here or it stays registered
         // after the view is gone.
-        if(isRegistered) context?.unregisterReceiver(broadCastReceiver)
+        if(isRegistered) {
+            context?.unregisterReceiver(broadCastReceiver)
+            isRegistered = false
+        }
     }
 }
