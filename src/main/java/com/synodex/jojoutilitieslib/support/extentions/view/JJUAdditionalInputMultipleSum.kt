@@ -29,6 +29,7 @@ import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
 import java.text.DecimalFormat
 import java.text.ParseException
 import java.util.ArrayList
+import java.util.Locale
 
 class JJUAdditionalInputMultipleSum @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : LinearLayout(context, attrs, defStyleAttr) {
@@ -67,9 +68,9 @@ class JJUAdditionalInputMultipleSum @JvmOverloads constructor(context: Context, 
         val pickerModel = JJUPickerModel()
         pickerModel.name = model.placeholderName
 
-        // Reading index 0 throws if availableList is empty. The check keeps repeated calls from
+        // An empty availableList gets the placeholder. The check keeps repeated calls from
         // stacking another placeholder on a list that setUpData already rewrote.
-        if (model.availableList[0].name != pickerModel.name) {
+        if (model.availableList.firstOrNull()?.name != pickerModel.name) {
             dropDownData.add(pickerModel)
         }
 
@@ -214,7 +215,7 @@ class JJUAdditionalInputMultipleSum @JvmOverloads constructor(context: Context, 
             try {
                 if (model.value.indexOf(".") != -1) {
                     if (model.value.substring(model.value.indexOf(".")).length > 4) {
-                        model.value = String.format("%.3f", model.value.toDouble())
+                        model.value = String.format(Locale.US, "%.3f", model.value.toDouble())
                     }
                 }
                 inputEditText.setText(numberFormatter.format(model.value.toDouble()))
