@@ -48,6 +48,7 @@ class JJUAdditionalInputMultipleSumThreshold @JvmOverloads constructor(
     private var currency: String = ""
     private var rate: Double = 1.0
     private lateinit var textWatcher: JJUCurrencyTextWatcher
+    private var valueWatcher: TextWatcher? = null
 
     init {
         LayoutInflater.from(context)
@@ -78,14 +79,15 @@ class JJUAdditionalInputMultipleSumThreshold @JvmOverloads constructor(
         inputMultiplierEditText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
 
         // setUpData may run again on a recycled view. The old currency watcher is removed so that
-        // the multiplier field does not fire twice. The anonymous value watcher is not tracked, so
-        // each call adds another one.
+        // the multiplier field does not fire twice. The value watcher is tracked and removed the
+        // same way.
         if(::textWatcher.isInitialized) {
             inputValueEditText.removeTextChangedListener(textWatcher)
             inputMultiplierEditText.removeTextChangedListener(textWatcher)
         }
+        valueWatcher?.let { inputValueEditText.removeTextChangedListener(it) }
 
-        inputValueEditText.addTextChangedListener(object : TextWatcher {
+        val newValueWatcher = object : TextWatcher {
             override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 if (charSequence != null && charSequence.isNotEmpty()) {
                     try {
@@ -112,7 +114,9 @@ class JJUAdditionalInputMultipleSumThreshold @JvmOverloads constructor(
             override fun beforeTextChanged(result: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun afterTextChanged(result: Editable?) {}
-        })
+        }
+        valueWatcher = newValueWatcher
+        inputValueEditText.addTextChangedListener(newValueWatcher)
 
         // The watcher is attached before setText below, so restoring saved values fires the
         // listeners and reports an amount right away.
@@ -120,11 +124,12 @@ class JJUAdditionalInputMultipleSumThreshold @JvmOverloads constructor(
             override fun onTextValueChanged(text: Number?) {
                 if (text == null) {
                     model.multiplierValueProposed = ""
-                    // Clearing the multiplier reports zero but leaves valuePropose unchanged, so a
-                    // later edit to the value field reuses the previous multiplier.
+                    // Clearing the multiplier reports zero and resets valuePropose, so a later
+                    // edit to the value field does not reuse the previous multiplier.
+                    valuePropose = 0.0
                     listener.onUpdateAmount(0.0)
                 } else {
-                    model.multiplierValueProposed = text.toString()
+                    model.multiplierValueProposed = (text.toDouble() * rate).toString()
                     // Two things reach here: the currency watcher's number, and
                     // multiplierValueProposed, which is re-parsed from its string form.
                     // valuePropose must be set before onChangeInputValue reads it.
@@ -191,14 +196,15 @@ class JJUAdditionalInputMultipleSumThreshold @JvmOverloads constructor(
         // This stores the parsed multiplier back as its Double string, so after any change the
         // model holds "50000.0" rather than the user's formatted text.
         model.multiplierValueProposed = valuePropose.toString()
-        // Sums are computed in full precision, with no rounding, from value times the multiplier.
-        // For example, 3 × 50000.0 gives 150000.0. When the multiplier exceeds the threshold,
-        // value times the threshold is reported instead.
+        // Sums are computed in full precision, with no rounding, from value times the multiplier,
+        // divided by rate like the other summing fields. For example, 3 × 50000.0 at rate 1.0
+        // gives 150000.0. When the multiplier exceeds the threshold, value times the threshold is
+        // reported instead.
         if (valuePropose <= valueThreshold) {
-            listener.onUpdateAmount(value * valuePropose)
+            listener.onUpdateAmount(value * valuePropose / rate)
             inputMultiplierEditText.background.mutate().setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
         } else {
-            listener.onUpdateAmount(value * valueThreshold)
+            listener.onUpdateAmount(value * valueThreshold / rate)
             inputMultiplierEditText.background.mutate().setColorFilter(ContextCompat.getColor(context, R.color.red), PorterDuff.Mode.SRC_ATOP)
         }
     }
