@@ -638,7 +638,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
                 }
                 model.keyboardType.equals("multiplier_calculate_sum", true) -> {
                     sumAdditionalInfo.put(model.id, if (model.value.isEmpty())
-                        0.0 else model.value.toDouble())
+                        0.0 else model.value.toDoubleOrNull() ?: 0.0)
                     // The sum over all entries is pushed to the listener once for each summing
                     // model that is laid out, so the caller gets intermediate totals while the
                     // view is being built.
@@ -665,7 +665,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
                     }
 
                     sumAdditionalInfo.put(model.id, if (model.value.isEmpty())
-                        0.0 else model.value.toDouble())
+                        0.0 else model.value.toDoubleOrNull() ?: 0.0)
                     calculateValue()
 
                     JJUAdditionalInputMultipleSumThreshold(context).apply {
@@ -679,7 +679,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
                 }
                 model.keyboardType.equals("multiplier_calculate_sum_option", true) -> {
                     sumAdditionalInfo.put(model.id, if (model.value.isEmpty())
-                        0.0 else model.value.toDouble())
+                        0.0 else model.value.toDoubleOrNull() ?: 0.0)
                     calculateValue()
 
                     JJUAdditionalInputMultipleSum(context).apply {

@@ -116,7 +116,7 @@ class JJUAdditionalInputMultipleSum @JvmOverloads constructor(context: Context, 
 
                     if (model.value.isNotEmpty()) {
 
-                        if (model.value.toDouble() != 0.0) {
+                        if ((model.value.toDoubleOrNull() ?: 0.0) != 0.0) {
 
                             // The reported amount is value times percentage, divided by the rate;
                             // for example 200 with percentage 0.1 and rate 2.0 reports 10.0.
@@ -220,6 +220,7 @@ class JJUAdditionalInputMultipleSum @JvmOverloads constructor(context: Context, 
                 }
                 inputEditText.setText(numberFormatter.format(model.value.toDouble()))
             } catch (e: ParseException) { e.printStackTrace() }
+            catch (e: NumberFormatException) { e.printStackTrace() }
 
         } else {
 

@@ -151,6 +151,8 @@ class JJUAdditionalInputMultipleSumThreshold @JvmOverloads constructor(
                 inputMultiplierEditText.setText(number)
             } catch (e: ParseException) {
                 e.printStackTrace()
+            } catch (e: NumberFormatException) {
+                e.printStackTrace()
             }
         } else {
             // With no saved multiplier, a formatted zero in the current currency is shown as a

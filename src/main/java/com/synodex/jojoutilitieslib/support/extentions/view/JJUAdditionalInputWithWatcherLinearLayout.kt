@@ -103,6 +103,8 @@ class JJUAdditionalInputWithWatcherLinearLayout
                 // setText fires the new watcher, so a prefilled value is written back into
                 // model.value and reported to the listener just like typed input.
                 inputEditText.setText(decimalFormatter.format(model.value.toDouble()))
+            } catch (e: NumberFormatException) {
+                e.printStackTrace()
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
