@@ -139,7 +139,7 @@ abstract class JJUBaseGraphView @JvmOverloads constructor(
             // resets it.
             paint.alpha = alpha
             canvas.drawBitmap(bitmap, posX, posY, paint)
-            bitmap.recycle()
+            if (bitmap !== it) bitmap.recycle()
         }
     }
 
@@ -153,11 +153,12 @@ abstract class JJUBaseGraphView @JvmOverloads constructor(
             // clip the whole canvas to a rounded rectangle before drawing the bitmap
             val rect = RectF(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
             path.addRoundRect(rect, radiusPixel, radiusPixel, Path.Direction.CCW)
-            // The clip is not wrapped in save/restore, so it stays on the canvas for the rest of
-            // this draw pass.
+            // The clip is wrapped in save/restore, so it applies only to this bitmap draw.
+            canvas.save()
             canvas.clipPath(path)
             canvas.drawBitmap(bitmap, posX, posY, paint)
-            bitmap.recycle()
+            canvas.restore()
+            if (bitmap !== it) bitmap.recycle()
         }
     }
 
