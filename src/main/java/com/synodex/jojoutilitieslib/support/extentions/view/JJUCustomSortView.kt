@@ -50,10 +50,10 @@ class JJUCustomSortView: ConstraintLayout{
     }
 
     fun updateList(list: List<JJUSortModel>){
-        // If list is this same shared list, clearing it here empties it before addAll, and the
-        // result is empty.
+        // The list is copied before clearing, so passing this same shared list keeps its items.
+        val items = list.toList()
         this.sortModels.clear()
-        this.sortModels.addAll(list)
+        this.sortModels.addAll(items)
         adapter.notifyDataSetChanged()
     }
 
