@@ -158,9 +158,9 @@ open class JJUGraphView @JvmOverloads constructor(context: Context, attrs: Attri
         else
             onUpdateHeight(defaultHeight)
 
-        // Throws if there is no current user or company, because "!!" is applied to the nullable
-        // id. isCompany is read only while drawing data rows.
-        isCompany = JJUGlobalValue.getCurrentUser()?.company?.companyId!! > 0
+        // With no current user or company, isCompany is false. isCompany is read only while
+        // drawing data rows.
+        isCompany = JJUGlobalValue.getCurrentUser()?.company?.companyId?.let { it > 0 } ?: false
 
         invalidate()
     }
