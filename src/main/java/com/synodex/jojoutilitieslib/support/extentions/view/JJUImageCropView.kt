@@ -206,6 +206,15 @@ class JJUImageCropView @JvmOverloads constructor(
             newBottomPointY += (rectMinHeight - newHeight)
         }
 
+        // As when moving, the left and bottom edges keep at least one pixel of margin from the
+        // view edges.
+        if(newLeftPointX < 1){
+            newLeftPointX = 1
+        }
+        if(newBottomPointY > height - 1){
+            newBottomPointY = height - 1
+        }
+
         cropAreaRect = Rect(newLeftPointX, leftPointY, bottomPointX, newBottomPointY)
         startPoint = Point(event.x.toInt(), event.y.toInt())
         invalidate()
