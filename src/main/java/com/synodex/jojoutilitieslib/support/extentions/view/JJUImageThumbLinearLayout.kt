@@ -144,8 +144,9 @@ class JJUImageThumbLinearLayout @JvmOverloads constructor(
                 }
             }
         }
-        // Runs after every branch, so the name label always ends up hidden.
-        fileNameTextView.visibility = View.GONE
+        // Hides the name label for everything except documents shown in the ".pdf" branch.
+        if (JJUUIHelper.checkIsImageExtension(filePath) || !filePath.contains(".pdf"))
+            fileNameTextView.visibility = View.GONE
     }
 
     /**
