@@ -47,8 +47,10 @@ class JJULoadMoreListView @JvmOverloads constructor(
         if (ev.action == MotionEvent.ACTION_CANCEL || ev.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_OUTSIDE) {
             if (loadMoreListViewListener != null && !isLoadData) {
                 if (footerHeight > 0) {
+                    isLoadData = true
                     loadMoreListViewListener?.onLoadMoreData(false)
                 } else if (headerHeight > 0) {
+                    isLoadData = true
                     loadMoreListViewListener?.onLoadMoreData(true)
                 }
             }
@@ -63,7 +65,7 @@ class JJULoadMoreListView @JvmOverloads constructor(
     }
 
     /**
-     * isLoadData is only ever set false here, so the guard in onTouchEvent never blocks.
+     * Clears isLoadData so the next overscroll in onTouchEvent can request data again.
      */
     fun resetView() {
         isLoadData = false
