@@ -18,8 +18,6 @@ import com.google.firebase.ml.vision.text.FirebaseVisionText
 import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer
 import com.synodex.jojoutilitieslib.R
 
-import kotlin.math.abs
-
 /**
  * An ImageView that runs on-device text recognition on its bitmap. It highlights numeric words and
  * reports taps on them.
@@ -58,9 +56,9 @@ class JJUOcrImageView @JvmOverloads constructor(
                     val upperY = event.y.toInt()
                     // Maps the tap back to bitmap pixels. It assumes the image fills one view
                     // dimension and is centered on the other. Example: view 1080x1920, bitmap
-                    // 1000x3000. Since 80 < 1080, scale = 0.64, the drawn width is 640 and the
-                    // offset is 220, so a tap at x=540 maps to x=500.
-                    if(abs(bWidth - width) < abs(bHeight - height)){
+                    // 1000x3000. The bitmap is relatively taller, so scale = 0.64, the drawn
+                    // width is 640 and the offset is 220, so a tap at x=540 maps to x=500.
+                    if(bWidth.toLong() * height < width.toLong() * bHeight){
                         val scale = height.toFloat() / bHeight
                         val scaledX = ((width - (scale * bWidth)) / 2).toInt()
                         x = ((upperX - scaledX) / scale).toInt()
@@ -96,8 +94,11 @@ class JJUOcrImageView @JvmOverloads constructor(
         bitmapHeight = bitmap.height
         setImageBitmap(bitmap)
         val image = FirebaseVisionImage.fromBitmap(bitmap)
-        task = detector.processImage(image)
+        val current = detector.processImage(image)
+        task = current
+        current
             .addOnSuccessListener {
+                if(task !== current) return@addOnSuccessListener
                 val canvas = Canvas(bitmap)
                 for(block in it.textBlocks){
                     for(line in block.lines){
