@@ -102,6 +102,9 @@ public class JJUCurrencyTextWatcher implements TextWatcher {
                 this.editText.addTextChangedListener(this);
                 return;
             } else if (lastChar == ' ') {
+                this.hasFractionalPart = Boolean.FALSE;
+                this.totalFraction = 0;
+                this.currentNumber = null;
                 this.editText.setText("");
                 this.editText.addTextChangedListener(this);
                 if (this.listener != null) {
@@ -116,13 +119,13 @@ public class JJUCurrencyTextWatcher implements TextWatcher {
             int lastSeparatorIndex = originalString.lastIndexOf(separator);
             if (this.hasFractionalPart) {
                 if (count == 0) {
-                    this.totalFraction --;
+                    if (start > lastSeparatorIndex || this.totalFraction == 0) this.totalFraction --;
                     if (this.totalFraction < 0) {
                         this.totalFraction = 0;
                         this.hasFractionalPart = false;
                     }
                 } else {
-                    this.totalFraction ++;
+                    if (start > lastSeparatorIndex) this.totalFraction ++;
                 }
             } else {
                 // A separator already present, such as in pasted text, starts fraction mode from
@@ -173,6 +176,10 @@ public class JJUCurrencyTextWatcher implements TextWatcher {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            this.currentNumber = null;
+            if (this.listener != null) {
+                this.listener.onTextValueChanged(this.defaultEmpty);
+            }
         }
         this.editText.addTextChangedListener(this);
     }

@@ -115,6 +115,9 @@ public class JJUDecimalTextWatcher implements TextWatcher {
                 editText.addTextChangedListener(this);
                 return;
             }else if(charat==' '){
+                hasFractionalPart = false;
+                totalFraction = 0;
+                currentNumber = defaultEmpty;
                 editText.setText("");
                 editText.addTextChangedListener(this);
                 if(listener!=null) {
@@ -129,13 +132,13 @@ public class JJUDecimalTextWatcher implements TextWatcher {
 
             if (hasFractionalPart) {
                 if(count==0){
-                    totalFraction--;
+                    if(start > point || totalFraction == 0) totalFraction--;
                     if(totalFraction<0){
                         totalFraction =0;
                         hasFractionalPart=false;
                     }
                 }else {
-                    totalFraction++;
+                    if(start > point) totalFraction++;
                 }
 
             } else {
