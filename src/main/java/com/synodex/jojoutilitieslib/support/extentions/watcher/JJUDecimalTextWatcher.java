@@ -237,8 +237,14 @@ public class JJUDecimalTextWatcher implements TextWatcher {
         decimalFormat.setMaximumFractionDigits(6);
         decimalFormat.setGroupingUsed(true);
         decimalFormat.setDecimalSeparatorAlwaysShown(false);
+        editText.removeTextChangedListener(this);
         editText.setText(decimalFormat.format(amount));
         editText.setSelection(editText.getText().length());
+        currentNumber = amount;
+        if(listener!=null){
+            listener.onTextValueChanged(amount);
+        }
+        editText.addTextChangedListener(this);
     }
 
     public void setMaximumAmountDigit(int maximumDigit){
