@@ -30,7 +30,7 @@ object JJUDateSerializer : JsonDeserializer<Date> {
             // pattern would accept a date-time string and silently drop its time.
             for (item in dateFormatList){
                 try {
-                    return item.parse(json.asString)
+                    return synchronized(item) { item.parse(json.asString) }
                 } catch (e : ParseException){}
             }
             throw IllegalArgumentException("Unable to parse ${json.asString} with available format list ")
