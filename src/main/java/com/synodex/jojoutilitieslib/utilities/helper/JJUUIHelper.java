@@ -284,10 +284,10 @@ public class JJUUIHelper {
     public static void showNotification(Context context, Class<?> cls, int iconId, String contentTitle, String contentText) {
         // Tapping the notification opens the given activity
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext(), context.getResources().getString(R.string.app_name));
-        // Request code 0 with no flags, so repeated calls reuse one matching PendingIntent, and an
-        // existing one keeps its old extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(
-                context.getApplicationContext(), cls), 0);
+        // Request code 0 with only the immutable flag, so repeated calls reuse one matching
+        // PendingIntent, and an existing one keeps its old extras.
+        @SuppressLint("InlinedApi") PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(
+                context.getApplicationContext(), cls), PendingIntent.FLAG_IMMUTABLE);
 
         builder.setContentIntent(pendingIntent);
         builder.setSmallIcon(iconId);
@@ -316,7 +316,7 @@ public class JJUUIHelper {
         // The request code is the current time cut down to an int, so separate calls rarely share
         // a PendingIntent.
         @SuppressLint("InlinedApi") PendingIntent contentIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(),
-                new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
+                new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
