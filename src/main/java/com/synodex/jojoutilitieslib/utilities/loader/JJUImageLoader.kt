@@ -50,12 +50,12 @@ object JJUImageLoader {
                 return
             }
 
-            // Finished threads are dropped first so their slots count as free before the size
-            // check.
+            // Finished threads, and the thread calling from its finally block, are dropped first
+            // so their slots count as free before the size check.
             val iterThread = runningThreadList.iterator()
             while (iterThread.hasNext()) {
                 val th = iterThread.next()
-                if (!th.isAlive) {
+                if (!th.isAlive || th === Thread.currentThread()) {
                     iterThread.remove()
                 }
             }
