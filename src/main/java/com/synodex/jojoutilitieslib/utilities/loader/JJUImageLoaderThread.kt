@@ -67,7 +67,7 @@ class JJUImageLoaderThread(val model: JJUImageLoaderModel): Thread() {
                         resultView = Bitmap.createBitmap(resultSout!!, 0, 0, resultSout.width, resultSout.height)
                         // The full-size decode is freed once scaled, and the scaled bitmap
                         // replaces it for caching.
-                        result.recycle()
+                        if (resultSout !== result) result.recycle()
                         result = resultSout
                     }
 
