@@ -32,8 +32,10 @@ import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendance.service.JJATransactionService;
 import com.synodex.jojoutilitieslib.screen.fragment.setting.JJUSettingFragment;
 import com.synodex.jojoattendancelib.StubSession;
+import com.synodex.jojoattendancelib.manager.database.JJADatabaseAttendanceManager;
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseLeaveManager;
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseProjectManager;
+import com.synodex.jojoattendancelib.model.JJAAttendanceModel;
 import com.synodex.jojoattendancelib.model.JJALeaveModel;
 import com.synodex.jojoattendancelib.model.JJAProjectModel;
 import com.synodex.jojoattendancelib.screen.activity.JJADetailLeaveActivity;
@@ -102,6 +104,24 @@ public class BackgroundWorkTest {
         assertEquals("Leave for Annual Leave", monitorRow(monitor, R.id.adapter_service_monitor_name_text_view));
         assertEquals("The leave ends before it starts", monitorRow(monitor, R.id.adapter_service_monitor_status_text_view));
         assertFalse(serverLeaves().contains(localId));
+    }
+
+    @Test
+    public void checkInWhosePhotoIsGoneWaitsForARetakeAndTheQueueGoesOn() throws Exception {
+        Activity home = open(nextStarted(logIn("employee@example.com", "password1")));
+        JJAAttendanceModel checkIn = new JJAAttendanceModel();
+        checkIn.setAttendanceLocalId(System.currentTimeMillis() - 60_000);
+        checkIn.setAttendanceDateLong(checkIn.getAttendanceLocalId());
+        checkIn.setAttendanceImageUrl(home.getCacheDir() + "/deleted.jpg");
+        checkIn.setAttendanceSendStatus(1);
+        JJADatabaseAttendanceManager.getSingleton(home).insertAttendance(checkIn);
+        long localId = queueLeave(home, "2030-04-01", "2030-04-02");
+        runStartedServices();
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("action_start_service"));
+        runStartedServices();
+
+        assertTrue(serverLeaves().contains(localId));
+        assertEquals("EMPTY", JJADatabaseAttendanceManager.getSingleton(home).getListRetakePhoto().get(0).getAttendanceImageUrl());
     }
 
     @Test
