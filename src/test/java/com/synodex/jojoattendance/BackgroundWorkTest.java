@@ -32,6 +32,7 @@ import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendance.service.JJATransactionService;
 import com.synodex.jojoutilitieslib.screen.fragment.setting.JJUSettingFragment;
 import com.synodex.jojoattendancelib.StubSession;
+import com.synodex.jojoattendancelib.manager.database.JJADatabaseAdditionalInfoManager;
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseAttendanceManager;
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseLeaveManager;
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseProjectManager;
@@ -139,6 +140,9 @@ public class BackgroundWorkTest {
             return names.isEmpty() ? null : names;
         });
         assertEquals(List.of("Client Site", "Head Office"), projects);
+        long project = JJADatabaseProjectManager.INSTANCE.getAllProjectList(home).get(0).getId();
+        assertEquals(2, JJADatabaseAdditionalInfoManager.Companion.getSingleton(home).getListInfo(project, 0L, 1).stream()
+                .filter(input -> input.getId() == 104).findFirst().get().getSourceId()); // the "Aisle" picker's source
         List<String> results = waitFor(() -> {
             List<JJUSourceValueDbModel> values = JJUSourceValueDatabaseManager.Companion.getSingleton().getSourceValue("available", 103);
             return values.isEmpty() ? null : values.stream().map(JJUSourceValueDbModel::getPickerName).sorted().collect(Collectors.toList());
