@@ -162,6 +162,19 @@ public class LeaveJobTest {
         assertTrue(!detail.isFinishing());
     }
 
+    @Test
+    public void pastDaysPickedBeforeATypeThatRefusesThemAreRefusedAtSubmit() throws Exception {
+        Activity home = open(nextStarted(logIn("employee@example.com", "password1")));
+        leavePage(home).buttomCenterImageButton.performClick();
+        JJACreateLeaveActivity create = (JJACreateLeaveActivity) open(nextStarted(home));
+        pick(create, R.id.create_leave_start_date_button, 110, new Intent().putExtra("Data", daysFromToday(-2)));
+        pick(create, R.id.create_leave_end_date_button, 110, new Intent().putExtra("Data", daysFromToday(-1)));
+        pick(create, R.id.create_leave_type, 108, new Intent().putExtra("Data", type("Annual Leave")));
+        create.submitButton.performClick();
+        assertEquals(create.getString(R.string.you_canot_select_date), StartUpTest.shownMessage());
+        assertTrue(!create.isFinishing());
+    }
+
     /** Home's dashboard, turned to its Leave page. */
     static JJADashboardFragment leavePage(Activity home) {
         JJADashboardFragment dashboard = (JJADashboardFragment) ((JJAHomeActivity) home).getSupportFragmentManager()
