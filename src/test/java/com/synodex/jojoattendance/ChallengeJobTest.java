@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Challenges from home: the employee picks a type, three work days and a reward day, sends the
@@ -118,6 +119,22 @@ public class ChallengeJobTest {
             assertFalse(calendar.isFinishing());
         } finally {
             holidays.removeAll(week);
+        }
+    }
+
+    @Test
+    public void theTeamPageShowsWhyTheServerDidNotListTheChallenges() throws Exception {
+        JJAHomeActivity home = (JJAHomeActivity) open(nextStarted(logIn("manager@example.com", "password1")));
+        JJADashboardFragment dashboard = dashboard(home);
+        dashboard.buttomLeftImageButton.performClick();
+        awaitServer();
+        ShadowDialog.reset();
+        AppStart.server().down = true;
+        try {
+            row(dashboard.teamDashBoard, "Eko Employee");
+            assertEquals("Service unavailable", StartUpTest.shownMessage());
+        } finally {
+            AppStart.server().down = false;
         }
     }
 
