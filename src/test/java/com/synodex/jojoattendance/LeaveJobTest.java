@@ -81,6 +81,7 @@ public class LeaveJobTest {
         String days = day.format(daysFromToday(7)) + " - " + day.format(daysFromToday(8));
         RecyclerView list = home.findViewById(R.id.leave_list_recycler_view);
         leaveRow(dashboard, list, days, row -> row.findViewById(R.id.sending_status_text_view).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.findViewById(R.id.leave_no_data_found_text_view).getVisibility()); // shown while the list was empty
 
         sendQueuedLeaves(home);
         clickText(dashboard.customHorizontalScrollView, "Attendance"); // and back to Leave, which reloads
