@@ -174,6 +174,7 @@ public class OvertimeTest {
         dashboard.teamDashBoard.setCurrentItem(2);
         RecyclerView team = shownList(waitFor(() -> page(dashboard, JJATeamOvertimeListFragment.class)).getView(), R.id.team_overtime_list_recycler_view);
         assertEquals("Eko Employee", ((TextView) team.getChildAt(0).findViewById(R.id.team_overtime_name_text_view)).getText().toString());
+        assertEquals("Total duration : 02:00", ((TextView) team.getChildAt(0).findViewById(R.id.team_overtime_duration_text_view)).getText().toString());
         team.getChildAt(0).performClick();
 
         Activity employee = open(nextStarted(home));
