@@ -13,12 +13,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendance.screen.activity.JJARegisterActivity;
 import com.synodex.jojoattendancelib.StubSession;
+import com.synodex.jojoutilitieslib.manager.database.migration.Migration_211;
 import com.synodex.jojoutilitieslib.screen.activity.JJULoginActivity;
 import com.synodex.jojoutilitieslib.screen.boading.JJUBoardingActivity;
 import com.synodex.jojoutilitieslib.screen.splash.JJUSplashActivity;
@@ -34,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start of the app against the server replacement: first run, log in, wrong password, a
  * stored session that opens home until the server rejects it, register and forgot password, each
- * from the screen the app itself opens.
+ * from the screen the app itself opens; and the stored user carried through an update.
  */
 @RunWith(AppRunner.class)
 public class StartUpTest {
@@ -118,6 +124,32 @@ public class StartUpTest {
         type(forgot, R.id.sign_up_email_edit_text, "employee@example.com");
         forgot.findViewById(R.id.sign_up_bottom_button).performClick();
         assertEquals(forgot.getString(R.string.forgot_password_sent), shownMessage());
+    }
+
+    @Test
+    public void anUpdateFrom210KeepsAUserSavedBeforeTheLastColumnsCame() {
+        SupportSQLiteDatabase db = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration
+                .builder(RuntimeEnvironment.getApplication()).callback(new SupportSQLiteOpenHelper.Callback(210) {
+                    @Override public void onCreate(SupportSQLiteDatabase db) {}
+                    @Override public void onUpgrade(SupportSQLiteDatabase db, int from, int to) {}
+                }).build()).getWritableDatabase();
+        for (String table : new String[] {"user (token, first_name, last_name, gender, email, phone_number, birthday, photo_url, birth_of_date, is_married, place_of_birth, identity_number, profile_lock)",
+                "company (token, id, name, group_id, group_name, approval_id, currency, budget_date, employee_id, bank_account_name, bank_account_number, bank_account_owner, bank_account_branch, splash_url, join_date, position, team, employee_status, employee_type, employee_code)",
+                "location (token, lat, lng)", "property (token, currency, language, monthly_salary_date, rate_deposit, rate_bond, rate_stock, reminder, power_user)",
+                "passport (passport_token, passport_number, passport_issuing, passport_issuing_date, passport_expirity_date, passport_nationality, passport_country_id, passport_issuing_id)",
+                "currency (code, name, symbol, iso, rate)", "notification (id, type, message, data_id, is_read, date, reference_id, type_name)"}) {
+            db.execSQL("CREATE TABLE " + table);
+        }
+        // saved before 204 to 210 added splash_url, employee_status, birth_of_date, identity_number, profile_lock and the passport's ids
+        db.execSQL("INSERT INTO user (token, first_name, last_name, email, phone_number, birthday, photo_url) VALUES ('t', 'Eve', 'E', 'eve@example.com', '1', 0, '')");
+        db.execSQL("INSERT INTO company (token, id, name, group_id, group_name, approval_id, currency, budget_date, employee_id, bank_account_name,"
+                + " bank_account_number, bank_account_owner, bank_account_branch) VALUES ('t', 1, 'Co', 1, 'G', 1, 'IDR', 1, 'E1', '', '', '', '')");
+        db.execSQL("INSERT INTO passport (passport_token, passport_number) VALUES ('t', 'P1')");
+
+        Migration_211.INSTANCE.migrate(db);
+        Cursor row = db.query("SELECT first_name, splash_url, passport_number, passport_country_id FROM user, company, passport");
+        assertTrue(row.moveToFirst());
+        assertEquals("Eve,,P1,0", row.getString(0) + "," + row.getString(1) + "," + row.getString(2) + "," + row.getString(3));
     }
 
     static Activity logIn(String email, String password) throws Exception {
