@@ -47,6 +47,7 @@ import okhttp3.OkHttpClient;
 import stubs.server.StubServer;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.GregorianCalendar;
 
 /** The lock screen, the calendar picker, the camera stand-in and the bank picker, driven through their controllers. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +127,20 @@ public class JJUScreensTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(start, result.getLongExtra("Data", 0));
         assertEquals(end, result.getLongExtra("date_end", 0));
+    }
+
+    @Test
+    public void calendarPickerReturnsTheTappedDateAfterARotation() {
+        long only = new GregorianCalendar(2024, Calendar.MARCH, 20).getTimeInMillis();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JJUCalendarPickerActivity.class)
+                .putExtra("selected_date", only).putExtra("limit_date_start", only).putExtra("limit_date_end", only);
+        JJUCalendarPickerActivity activity = Robolectric.buildActivity(JJUCalendarPickerActivity.class, intent)
+                .setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        findEnabledText(activity.findViewById(android.R.id.content), TextView.class, "20").performClick();
+        assertEquals(110, shadowOf(activity).getResultCode());
+        assertEquals(only, shadowOf(activity).getResultIntent().getLongExtra("Data", 0));
     }
 
     @Test
