@@ -34,7 +34,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -64,6 +66,15 @@ public class StartUpTest {
         Intent login = nextStarted(boarding);
         assertEquals(JJULoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(open(login) instanceof JJULoginActivity);
+    }
+
+    @Test
+    public void aSplashTurnedDuringItsPauseOpensTheNextScreenOnce() {
+        ActivityController<JJUSplashActivity> splash =
+                Robolectric.buildActivity(JJUSplashActivity.class, AppStart.launcherIntent()).setup().recreate();
+        waitFor(() -> splash.get().isFinishing() ? true : null);
+        assertNotNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
