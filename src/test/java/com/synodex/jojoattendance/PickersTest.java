@@ -41,6 +41,8 @@ import com.synodex.jojoutilitieslib.screen.fragment.setting.JJUSettingFragment;
 import com.synodex.jojoutilitieslib.screen.select.JJUBaseSelectActivity;
 import com.synodex.jojoutilitieslib.screen.select.JJUSelectModel;
 import com.synodex.jojoutilitieslib.service.JJURouterService;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
+import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,6 +102,25 @@ public class PickersTest {
         JJUCurrencyModel picked = shadowOf(picker).getResultIntent().getParcelableExtra("Data");
         assertEquals("USD", picked.getCurrencyCode());
         assertEquals(15500.0, picked.getCurrencyRate(), 0.001);
+    }
+
+    @Test
+    public void aLoadedRateBelowOneKeepsItsSmallDecimals() throws Exception {
+        Activity home = open(nextStarted(logIn("employee@example.com", "password1")));
+        JJUCurrencyPickerActivity picker = (JJUCurrencyPickerActivity) open(new Intent(home, JJUCurrencyPickerActivity.class)
+                .putExtra(JJUConstant.EXTRA_KEY_CURRENCY_MODEL, JJUCurrencyHelper.getCurrency(home, "USD")));
+        picker.getSearchCurrency().setText("idr");
+        RecyclerView list = picker.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 ? true : null);
+        clickRowShowing(list, "(IDR)");
+
+        Dialog rate = ShadowDialog.getLatestDialog();
+        rate.findViewById(R.id.dialog_input_rate_load_rate_button).performClick();
+        EditText field = rate.findViewById(R.id.dialog_input_rate_edit_text);
+        waitFor(() -> field.getText().toString().startsWith("0.0") ? true : null);
+        rate.findViewById(R.id.dialog_input_rate_ok_button).performClick();
+        JJUCurrencyModel picked = shadowOf(picker).getResultIntent().getParcelableExtra("Data");
+        assertEquals(1 / 15500.0, picked.getCurrencyRate(), 0.000001);
     }
 
     @Test
