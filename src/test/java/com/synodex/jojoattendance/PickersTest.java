@@ -107,13 +107,8 @@ public class PickersTest {
     @Test
     public void aLoadedRateBelowOneKeepsItsSmallDecimals() throws Exception {
         Activity home = open(nextStarted(logIn("employee@example.com", "password1")));
-        JJUCurrencyPickerActivity picker = (JJUCurrencyPickerActivity) open(new Intent(home, JJUCurrencyPickerActivity.class)
-                .putExtra(JJUConstant.EXTRA_KEY_CURRENCY_MODEL, JJUCurrencyHelper.getCurrency(home, "USD")));
-        picker.getSearchCurrency().setText("idr");
-        RecyclerView list = picker.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 3 ? true : null);
-        clickRowShowing(list, "(IDR)");
-
+        Activity picker = pickInCurrencyPicker(new Intent(home, JJUCurrencyPickerActivity.class)
+                .putExtra(JJUConstant.EXTRA_KEY_CURRENCY_MODEL, JJUCurrencyHelper.getCurrency(home, "USD")), "IDR");
         Dialog rate = ShadowDialog.getLatestDialog();
         rate.findViewById(R.id.dialog_input_rate_load_rate_button).performClick();
         EditText field = rate.findViewById(R.id.dialog_input_rate_edit_text);
@@ -121,6 +116,20 @@ public class PickersTest {
         rate.findViewById(R.id.dialog_input_rate_ok_button).performClick();
         JJUCurrencyModel picked = shadowOf(picker).getResultIntent().getParcelableExtra("Data");
         assertEquals(1 / 15500.0, picked.getCurrencyRate(), 0.000001);
+    }
+
+    @Test
+    public void deletingAnIntegerDigitOfATypedRateKeepsItsDecimals() throws Exception {
+        Activity home = open(nextStarted(logIn("employee@example.com", "password1")));
+        Activity picker = pickInCurrencyPicker(new Intent(home, JJUCurrencyPickerActivity.class), "USD");
+        Dialog rate = ShadowDialog.getLatestDialog();
+        EditText field = rate.findViewById(R.id.dialog_input_rate_edit_text);
+        for (char key : "15500.25".toCharArray()) field.getText().append(key);
+        field.getText().delete(1, 2);
+        assertEquals("1,500.25", field.getText().toString());
+        rate.findViewById(R.id.dialog_input_rate_ok_button).performClick();
+        JJUCurrencyModel picked = shadowOf(picker).getResultIntent().getParcelableExtra("Data");
+        assertEquals(1500.25, picked.getCurrencyRate(), 0.001);
     }
 
     @Test
@@ -234,6 +243,16 @@ public class PickersTest {
         @Override public String icon() { return ""; }
         @Override public int describeContents() { return 0; }
         @Override public void writeToParcel(Parcel out, int flags) { out.writeString(name); }
+    }
+
+    /** Opens the currency picker with this intent and picks the currency with this code. */
+    private static Activity pickInCurrencyPicker(Intent pickerIntent, String code) throws Exception {
+        JJUCurrencyPickerActivity picker = (JJUCurrencyPickerActivity) open(pickerIntent);
+        picker.getSearchCurrency().setText(code.toLowerCase());
+        RecyclerView list = picker.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 ? true : null);
+        clickRowShowing(list, "(" + code + ")");
+        return picker;
     }
 
     private static void clickRowShowing(RecyclerView list, String text) {
