@@ -255,10 +255,10 @@ public class OvertimeTest {
         return null;
     }
 
-    /** Runs the transaction service that the screen's broadcast started, until its queue is sent. */
+    /** Runs the service that the screen started on the test thread, until its queue is sent. */
     private static void send() {
         Intent service = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
-        Robolectric.buildService(JJATransactionService.class, service).create().startCommand(0, 1);
+        Robolectric.buildIntentService(JJATransactionService.class, service).create().handleIntent();
         waitFor(() -> JJADatabaseOvertimeManager.getSingleton(null).getSendOvertime().isEmpty() ? true : null);
     }
 
