@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import com.synodex.jojoutilitieslib.manager.camera.listener.JJUCameraListener;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 import com.synodex.jojoutilitieslib.utilities.helper.JJUUIHelper;
 
 /**
@@ -23,7 +24,7 @@ public class JJUCameraManager {
 
     public void onRequestPermissionsResult(int requestCode, int[] grantResults) {
         // 21 is the request code shared by the camera and storage permission requests
-        if (requestCode == 21) {
+        if (requestCode == JJUConstant.REQUEST_CODE_PERMISSION_CAMERA) {
             // An empty result array counts as not permitted, so a cancelled request never reports
             // a grant.
             boolean permitted = grantResults.length > 0;
@@ -45,8 +46,8 @@ public class JJUCameraManager {
 
     public boolean validatePermission() {
         // storage permission is only requested once the camera permission is granted
-        return JJUUIHelper.requestPermission(activity, Manifest.permission.CAMERA, 21)
-                && JJUUIHelper.requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 21);
+        return JJUUIHelper.requestPermission(activity, Manifest.permission.CAMERA, JJUConstant.REQUEST_CODE_PERMISSION_CAMERA)
+                && JJUUIHelper.requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, JJUConstant.REQUEST_CODE_PERMISSION_CAMERA);
     }
 
     public void setOnCameraListener(JJUCameraListener listener) {

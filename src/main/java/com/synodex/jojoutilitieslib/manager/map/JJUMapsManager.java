@@ -35,6 +35,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.synodex.jojoutilitieslib.R;
 import com.synodex.jojoutilitieslib.manager.map.listener.JJUMapsManagerListener;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 import com.synodex.jojoutilitieslib.utilities.helper.JJUUIHelper;
 
 import java.io.IOException;
@@ -147,11 +148,11 @@ public class JJUMapsManager {
 
         // Both checks share request code 22, which onRequestPermissionsResult matches. A false
         // result means a request may have been started, and setup resumes from that callback.
-        if (!JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION, 22)) {
+        if (!JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION, JJUConstant.REQUEST_CODE_PERMISSION_LOCATION)) {
             return false;
         }
 
-        if (!JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION, 22)) {
+        if (!JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION, JJUConstant.REQUEST_CODE_PERMISSION_LOCATION)) {
             return false;
         }
 
@@ -264,7 +265,7 @@ public class JJUMapsManager {
 
     private void showChangeSettingsDetail(Status status) {
         try {
-            status.startResolutionForResult(activity, 31);
+            status.startResolutionForResult(activity, JJUConstant.REQUEST_CODE_LOCATION_PERMISSION);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }
@@ -294,7 +295,7 @@ public class JJUMapsManager {
     }
 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 22
+        if (requestCode == JJUConstant.REQUEST_CODE_PERMISSION_LOCATION
                 && permissions.length > 0) {
             boolean permissionGranted = false;
             // When fine location is granted, coarse is checked next. That may start a second

@@ -8,6 +8,7 @@ import com.synodex.jojoutilitieslib.manager.connection.JJUUtilitiesConnectionMan
 import com.synodex.jojoutilitieslib.manager.connection.listener.JJUListBankListener;
 import com.synodex.jojoutilitieslib.model.JJUBankModel;
 import com.synodex.jojoutilitieslib.screen.activity.JJUBankPickerActivity;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public class JJUBankPickerController {
         Intent returnIntent = new Intent();
         returnIntent.putExtra("Data", model);
         // Result code 109 returns the chosen bank in the "Data" extra.
-        activity.setResult(109, returnIntent);
+        activity.setResult(JJUConstant.RESULT_CODE_BANK_PICKER, returnIntent);
         activity.finish();
     }
 

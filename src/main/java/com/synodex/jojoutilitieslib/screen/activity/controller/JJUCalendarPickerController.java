@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.synodex.jojoutilitieslib.R;
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 import com.synodex.jojoutilitieslib.utilities.helper.JJUGenerator;
 
 import java.io.Serializable;
@@ -171,7 +172,7 @@ public class JJUCalendarPickerController {
                 if (listSelectedDate.size() == countSelectableDate) {
                     Intent intent = new Intent();
                     intent.putExtra("Data", (Serializable) listSelectedDate);
-                    activity.setResult(110, intent);
+                    activity.setResult(JJUConstant.RESULT_CODE_DATE_PICKER, intent);
                     activity.finish();
                 }
 
@@ -187,7 +188,7 @@ public class JJUCalendarPickerController {
                     }
                     intent.putExtra("Data", dateStart.getTime());
                     intent.putExtra("date_end", newSelectedDate.getTime());
-                    activity.setResult(110, intent);
+                    activity.setResult(JJUConstant.RESULT_CODE_DATE_PICKER, intent);
                     activity.finish();
                 }
 
@@ -198,7 +199,7 @@ public class JJUCalendarPickerController {
                     intent.putExtra("Type", type);
                 }
                 intent.putExtra("Data", newSelectedDate.getTime());
-                activity.setResult(110, intent);
+                activity.setResult(JJUConstant.RESULT_CODE_DATE_PICKER, intent);
                 activity.finish();
             }
 

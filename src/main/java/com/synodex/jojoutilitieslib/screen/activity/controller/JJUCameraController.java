@@ -29,6 +29,7 @@ import com.synodex.jojoutilitieslib.R;
 import com.synodex.jojoutilitieslib.screen.activity.JJUCameraActivity;
 import com.synodex.jojoutilitieslib.screen.activity.JJUCameraPreviewActivity;
 import com.synodex.jojoutilitieslib.screen.activity.JJUJojoAlbumActivity;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 import com.synodex.jojoutilitieslib.utilities.helper.JJUGenerator;
 import com.synodex.jojoutilitieslib.utilities.helper.JJUImageSaverHelper;
 import com.synodex.jojoutilitieslib.utilities.helper.JJUUIHelper;
@@ -150,13 +151,13 @@ public class JJUCameraController {
         if (resultCode == Activity.RESULT_CANCELED) {
             return;
         }
-        if (requestCode == 12) {
+        if (requestCode == JJUConstant.REQUEST_CODE_PREVIEW) {
             actionOnPreviewResult(resultCode, data);
-        } else if (requestCode == 14) {
+        } else if (requestCode == JJUConstant.REQUEST_CODE_GALLERY) {
             if (resultCode == Activity.RESULT_OK) {
                 actionOnReceiveDataFromGallery(data);
             }
-        } else if (requestCode == 15) {
+        } else if (requestCode == JJUConstant.REQUEST_CODE_ALBUMS) {
             actionOnAlbumsResult(resultCode, data);
         }
     }
@@ -167,7 +168,7 @@ public class JJUCameraController {
 
     // Permission
     public void onRequestPermissionsResult(int requestCode, int[] grantResults){
-        if (requestCode == 21){
+        if (requestCode == JJUConstant.REQUEST_CODE_PERMISSION_CAMERA){
             // Granted only if at least one result is present and none is denied; an empty array
             // counts as not granted.
             boolean permissionGranted = grantResults.length > 0;
@@ -412,21 +413,21 @@ public class JJUCameraController {
     public void openGallery(){
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        activity.startActivityForResult(intent, 14);
+        activity.startActivityForResult(intent, JJUConstant.REQUEST_CODE_GALLERY);
     }
 
     public void openFolder(){
         Intent intent = new Intent(activity, JJUJojoAlbumActivity.class);
-        activity.startActivityForResult(intent, 15);
+        activity.startActivityForResult(intent, JJUConstant.REQUEST_CODE_ALBUMS);
     }
 
     private void actionOnPreviewResult(int resultCode, Intent data){
         if (data != null) {
             detectedAmount = data.getDoubleExtra("Amount", 0);
         }
-        if (resultCode == 101) {
+        if (resultCode == JJUConstant.RESULT_CODE_SAVE) {
             activity.finish();
-        } else if (resultCode == 104) {
+        } else if (resultCode == JJUConstant.RESULT_CODE_CREATE_EXPENSE) {
             // A path captured or saved here wins over the one the preview returns; the returned
             // path is used only when none was set locally.
             if (filePath == null) {
@@ -435,9 +436,9 @@ public class JJUCameraController {
             Intent intent = new Intent();
             intent.putExtra("FilePath", filePath);
             intent.putExtra("Amount", detectedAmount);
-            activity.setResult(104, intent);
+            activity.setResult(JJUConstant.RESULT_CODE_CREATE_EXPENSE, intent);
             activity.finish();
-        } else if (resultCode == 102) {
+        } else if (resultCode == JJUConstant.RESULT_CODE_BACK_TO_EXPENSE) {
             if (filePath == null) {
                 filePath = data.getStringExtra("FilePath");
             }
@@ -445,11 +446,11 @@ public class JJUCameraController {
             Intent intent = new Intent();
             intent.putExtra("FilePaths", filePathList);
             intent.putExtra("Amount", detectedAmount);
-            activity.setResult(102, intent);
+            activity.setResult(JJUConstant.RESULT_CODE_BACK_TO_EXPENSE, intent);
             // Result 103 only appends the path and keeps the camera open so more images can be
             // added; 102 appends and finishes with the whole list; 104 returns a single path.
             activity.finish();
-        } else if (resultCode == 103) {
+        } else if (resultCode == JJUConstant.RESULT_CODE_ADD_MORE) {
             if (filePath == null) {
                 filePath = data.getStringExtra("FilePath");
             }
@@ -462,14 +463,14 @@ public class JJUCameraController {
             detectedAmount = data.getDoubleExtra("Amount", 0);
         }
         // Album paths are added to any paths already collected before the list is returned.
-        if (resultCode == 102) {
+        if (resultCode == JJUConstant.RESULT_CODE_BACK_TO_EXPENSE) {
             if (data.hasExtra("FilePaths")){
                 filePathList.addAll(data.getStringArrayListExtra("FilePaths"));
             }
             Intent intent = new Intent();
             intent.putExtra("FilePaths", filePathList);
             intent.putExtra("Amount", detectedAmount);
-            activity.setResult(102, intent);
+            activity.setResult(JJUConstant.RESULT_CODE_BACK_TO_EXPENSE, intent);
             activity.finish();
         }
     }
@@ -654,7 +655,7 @@ public class JJUCameraController {
             intent.putExtra("is_add_receipt_only", true);
         }
         intent.putExtra("Title", activity.getResources().getString(R.string.preview));
-        activity.startActivityForResult(intent, 12);
+        activity.startActivityForResult(intent, JJUConstant.REQUEST_CODE_PREVIEW);
     }
 
     private void backToExpense(String filePath){
@@ -662,7 +663,7 @@ public class JJUCameraController {
         Intent intent = new Intent();
         intent.putExtra("FilePaths", filePathList);
         intent.putExtra("Amount", detectedAmount);
-        activity.setResult(102, intent);
+        activity.setResult(JJUConstant.RESULT_CODE_BACK_TO_EXPENSE, intent);
         activity.finish();
     }
 
@@ -670,10 +671,10 @@ public class JJUCameraController {
         // Each request returns false while a permission is still pending; the camera is configured
         // here only when both are already held, and otherwise from onRequestPermissionsResult with
         // the same code 21.
-        if(!JJUUIHelper.requestPermission(activity, Manifest.permission.CAMERA, 21))
+        if(!JJUUIHelper.requestPermission(activity, Manifest.permission.CAMERA, JJUConstant.REQUEST_CODE_PERMISSION_CAMERA))
             return;
 
-        if(!JJUUIHelper.requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 21))
+        if(!JJUUIHelper.requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, JJUConstant.REQUEST_CODE_PERMISSION_CAMERA))
             return;
 
         configureCamera();

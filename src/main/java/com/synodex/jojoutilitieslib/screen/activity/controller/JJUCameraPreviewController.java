@@ -10,6 +10,7 @@ import com.google.android.gms.vision.text.TextRecognizer;
 import com.synodex.jojoutilitieslib.R;
 import com.synodex.jojoutilitieslib.screen.activity.JJUCameraPreviewActivity;
 import com.synodex.jojoutilitieslib.support.extentions.view.OnOcrListener;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 import com.synodex.jojoutilitieslib.utilities.helper.JJUGenerator;
 
 import java.text.DecimalFormat;
@@ -98,7 +99,7 @@ public class JJUCameraPreviewController implements OnOcrListener {
         // Only the dialog raised by onSaveImage passes this code; any other component value is
         // ignored.
         if(component == REQUEST_CODE_ADD_TO_BANK){
-            activity.setResult(101);
+            activity.setResult(JJUConstant.RESULT_CODE_SAVE);
             activity.finish();
         }
     }
@@ -170,7 +171,7 @@ public class JJUCameraPreviewController implements OnOcrListener {
     private void onAddModeImage(){
         Intent intent = new Intent();
         intent.putExtra("FilePath", filePath);
-        activity.setResult(103, intent);
+        activity.setResult(JJUConstant.RESULT_CODE_ADD_MORE, intent);
         activity.finish();
     }
 
@@ -187,7 +188,7 @@ public class JJUCameraPreviewController implements OnOcrListener {
     private void onCreateExpense(){
         Intent intent = new Intent();
         intent.putExtra("FilePath", filePath);
-        activity.setResult(104, intent);
+        activity.setResult(JJUConstant.RESULT_CODE_CREATE_EXPENSE, intent);
         activity.finish();
     }
 
@@ -213,7 +214,7 @@ public class JJUCameraPreviewController implements OnOcrListener {
         Log.d("onBackToExpense", "detectedAmount:"+detectedAmount);
         intent.putExtra("FilePath", filePath);
         intent.putExtra("Amount", detectedAmount);
-        activity.setResult(102, intent);
+        activity.setResult(JJUConstant.RESULT_CODE_BACK_TO_EXPENSE, intent);
         activity.finish();
     }
 

@@ -11,6 +11,7 @@ import com.synodex.jojoutilitieslib.screen.activity.JJUCurrencyPickerActivity;
 import com.synodex.jojoutilitieslib.support.dialog.JJUInputRateAlertDialog;
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUInputRateAlertDialogListener;
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUSelectCurrencyAlertDialogListener;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue;
 import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper;
 
@@ -44,7 +45,7 @@ public class JJUCurrencyPickerController {
         public void onInputRate(JJUCurrencyModel model) {
             Intent intent = new Intent();
             intent.putExtra("Data", model);
-            activity.setResult(201, intent);
+            activity.setResult(JJUConstant.RESULT_CODE_CURRENCY_PICKER, intent);
             activity.finish();
         }
     };
@@ -175,7 +176,7 @@ public class JJUCurrencyPickerController {
         if(isWithoutRate) {
             Intent intent = new Intent();
             intent.putExtra("Data", model);
-            activity.setResult(201, intent);
+            activity.setResult(JJUConstant.RESULT_CODE_CURRENCY_PICKER, intent);
             activity.finish();
         } else {
             // Picking the target currency itself needs no rate input; its rate is fixed at 1.
@@ -183,7 +184,7 @@ public class JJUCurrencyPickerController {
                 model.setCurrencyRate(1);
                 Intent intent = new Intent();
                 intent.putExtra("Data", model);
-                activity.setResult(201, intent);
+                activity.setResult(JJUConstant.RESULT_CODE_CURRENCY_PICKER, intent);
                 intent.putExtra("Data", model);
                 activity.finish();
             } else {

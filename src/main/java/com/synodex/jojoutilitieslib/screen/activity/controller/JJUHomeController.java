@@ -17,6 +17,7 @@ import com.synodex.jojoutilitieslib.manager.database.JJUNotificationDatabaseMana
 import com.synodex.jojoutilitieslib.model.JJUMenuModel;
 import com.synodex.jojoutilitieslib.screen.activity.JJUHomeActivity;
 import com.synodex.jojoutilitieslib.screen.activity.JJUProfileContainerActivity;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,8 +122,8 @@ public abstract class JJUHomeController {
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent){
         // Request code 16 matches openProfile; result 100 triggers a menu redraw.
-        if(requestCode == 16 &&
-                resultCode == 100) {
+        if(requestCode == JJUConstant.REQUEST_CODE_PROFILE &&
+                resultCode == JJUConstant.RESULT_CODE_RELOAD) {
             activity.getAdapter().notifyDataSetChanged();
         }
     }
@@ -156,7 +157,7 @@ public abstract class JJUHomeController {
 
     private void openProfile(){
         Intent intent = new Intent(activity, JJUProfileContainerActivity.class);
-        activity.startActivityForResult(intent, 16);
+        activity.startActivityForResult(intent, JJUConstant.REQUEST_CODE_PROFILE);
     }
 
     protected boolean specialActionForChangeMenu(JJUMenuModel model){

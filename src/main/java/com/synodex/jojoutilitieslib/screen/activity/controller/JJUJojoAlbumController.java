@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.synodex.jojoutilitieslib.screen.activity.JJUCameraPreviewActivity;
 import com.synodex.jojoutilitieslib.screen.activity.JJUJojoAlbumActivity;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 import com.synodex.jojoutilitieslib.utilities.helper.JJUGenerator;
 
 import java.util.ArrayList;
@@ -40,14 +41,14 @@ public class JJUJojoAlbumController {
             amount = data.getDoubleExtra("Amount", 0);
         }
 
-        if(requestCode == 12) {
+        if(requestCode == JJUConstant.REQUEST_CODE_PREVIEW) {
             // 103 adds the previewed file, remembered in onItemClick, and keeps the album open.
             // The contains check keeps the list free of duplicates.
-            if (resultCode == 103){
+            if (resultCode == JJUConstant.RESULT_CODE_ADD_MORE){
                 if(!selectedList.contains(currentFilePath)) {
                     selectedList.add(currentFilePath);
                 }
-            } else if (resultCode == 102) {
+            } else if (resultCode == JJUConstant.RESULT_CODE_BACK_TO_EXPENSE) {
                 String filePathExtra = data.getStringExtra("FilePath");
                 if (filePathExtra != null) {
                     if (!selectedList.contains(filePathExtra)) {
@@ -58,7 +59,7 @@ public class JJUJojoAlbumController {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("FilePaths", selectedList);
                 resultIntent.putExtra("Amount", amount);
-                activity.setResult(102, resultIntent);
+                activity.setResult(JJUConstant.RESULT_CODE_BACK_TO_EXPENSE, resultIntent);
                 activity.finish();
             }
         }
@@ -71,6 +72,6 @@ public class JJUJojoAlbumController {
         Intent intent = new Intent(activity, JJUCameraPreviewActivity.class);
         intent.putExtra("FilePath", currentFilePath);
         intent.putExtra("CameraType", 400);
-        activity.startActivityForResult(intent, 12);
+        activity.startActivityForResult(intent, JJUConstant.REQUEST_CODE_PREVIEW);
     }
 }

@@ -24,6 +24,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.synodex.jojoutilitieslib.R;
 import com.synodex.jojoutilitieslib.screen.activity.JJULocationActivity;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 import com.synodex.jojoutilitieslib.utilities.helper.JJUUIHelper;
 
 import java.io.IOException;
@@ -105,7 +106,7 @@ public class JJULocationController {
         boolean needRefresh = false;
         // Only the first entry is inspected. A granted fine permission triggers the coarse
         // request, and a granted coarse permission finishes configuring the map.
-        if (requestCode == 22 && permissions.length > 0) {
+        if (requestCode == JJUConstant.REQUEST_CODE_PERMISSION_LOCATION && permissions.length > 0) {
             if (permissions[0].equalsIgnoreCase(Manifest.permission.ACCESS_FINE_LOCATION) &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // asks for the remaining coarse location permission, or configures the map when it
@@ -201,15 +202,15 @@ public class JJULocationController {
             intent.putExtra("address",
                     activity.getString(R.string.unknown_location_address));
         }
-        activity.setResult(105, intent);
+        activity.setResult(JJUConstant.RESULT_CODE_SELECT_LOCATION, intent);
         activity.finish();
     }
 
     private boolean checkLocationPermission() {
         // Both requests share code 22. Coarse is asked only after the fine call returns true, and
         // the method proceeds only when both return true.
-        if (JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION, 22)) {
-            if (JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION, 22)){
+        if (JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION, JJUConstant.REQUEST_CODE_PERMISSION_LOCATION)) {
+            if (JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION, JJUConstant.REQUEST_CODE_PERMISSION_LOCATION)){
                 return true;
             }
         }

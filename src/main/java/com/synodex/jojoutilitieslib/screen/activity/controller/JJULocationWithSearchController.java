@@ -33,6 +33,7 @@ import com.synodex.jojoutilitieslib.manager.connection.listener.MultipleRequestL
 import com.synodex.jojoutilitieslib.manager.connection.listener.SingleRequestListener;
 import com.synodex.jojoutilitieslib.model.JJULocationModel;
 import com.synodex.jojoutilitieslib.screen.activity.JJULocationWithSearchActivity;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 import com.synodex.jojoutilitieslib.utilities.helper.JJUUIHelper;
 
 import java.io.IOException;
@@ -120,7 +121,7 @@ public class JJULocationWithSearchController {
         if (result.latitude == 0 && result.longitude == 0) {
             activity.showError(activity.getResources().getString(R.string.cannot_detect_your_input_location));
         } else {
-            activity.setResult(105, intent);
+            activity.setResult(JJUConstant.RESULT_CODE_SELECT_LOCATION, intent);
             activity.finish();
         }
     }
@@ -152,7 +153,7 @@ public class JJULocationWithSearchController {
     }
 
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
-        if (requestCode != 22) {
+        if (requestCode != JJUConstant.REQUEST_CODE_PERMISSION_LOCATION) {
             return;
         }
 
@@ -267,10 +268,10 @@ public class JJULocationWithSearchController {
     }
 
     private boolean checkLocationPermission(){
-        if( ! JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION, 22)){
+        if( ! JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION, JJUConstant.REQUEST_CODE_PERMISSION_LOCATION)){
             return false;
         }
-        if( ! JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION, 22)){
+        if( ! JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION, JJUConstant.REQUEST_CODE_PERMISSION_LOCATION)){
             return false;
         }
         return true;

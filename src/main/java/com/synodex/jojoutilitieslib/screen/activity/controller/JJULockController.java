@@ -18,6 +18,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.synodex.jojoutilitieslib.R;
 import com.synodex.jojoutilitieslib.screen.activity.JJULockActivity;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue;
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference;
 import com.synodex.jojoutilitieslib.utilities.helper.JJUGenerator;
@@ -93,7 +94,7 @@ public class JJULockController {
 
     public void onScanFingerPrint(){
         if (ActivityCompat.checkSelfPermission((JJULockActivity)activity, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions((JJULockActivity)activity, new String[]{Manifest.permission.USE_FINGERPRINT}, 23);
+            ActivityCompat.requestPermissions((JJULockActivity)activity, new String[]{Manifest.permission.USE_FINGERPRINT}, JJUConstant.REQUEST_CODE_PERMISSION_FINGER_PRINT);
             return;
         }
         activity.showFingerPrintScanDialog(fingerprintManager);

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.synodex.jojoutilitieslib.model.JJUPersonModel;
 import com.synodex.jojoutilitieslib.screen.activity.JJUBasePickerActivity;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public class JJUPersonPickerController extends JJUBasePickerController<JJUPerson
     public void onSelectModel(JJUPersonModel model) {
         Intent intent = new Intent();
         intent.putExtra("Data", model);
-        activity.setResult(111, intent);
+        activity.setResult(JJUConstant.RESULT_CODE_SELECTED, intent);
         activity.finish();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.synodex.jojoutilitieslib.model.JJUPickerModel;
 import com.synodex.jojoutilitieslib.screen.activity.JJUBasePickerActivity;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ public class JJUPickerController extends JJUBasePickerController<JJUPickerModel>
     public void onSelectModel(JJUPickerModel model) {
         Intent intent = new Intent();
         intent.putExtra("Data", model);
-        activity.setResult(111, intent);
+        activity.setResult(JJUConstant.RESULT_CODE_SELECTED, intent);
         activity.finish();
     }
 }

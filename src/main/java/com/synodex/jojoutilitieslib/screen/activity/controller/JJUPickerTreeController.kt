@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUBasePickerActivity
 import com.synodex.jojoutilitieslib.screen.activity.JJUPickerTreeActivity
+import com.synodex.jojoutilitieslib.utilities.JJUConstant
 
 /**
  * Each level of the tree is its own activity; picking a leaf returns it, picking a branch opens
@@ -61,14 +62,14 @@ class JJUPickerTreeController(activity: JJUBasePickerActivity<JJUPickerModel>): 
             intent.putParcelableArrayListExtra("Data", model.availableChildList as java.util.ArrayList<out Parcelable>)
             // Request code 34 must match the check in onActivityResult, or the child result is
             // ignored.
-            activity.startActivityForResult(intent, 34)
+            activity.startActivityForResult(intent, JJUConstant.REQUEST_CODE_TREE_PICKER)
         } else {
             finishActivity(model)
         }
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 34 && data != null && data.extras != null && data.hasExtra(
+        if (requestCode == JJUConstant.REQUEST_CODE_TREE_PICKER && data != null && data.extras != null && data.hasExtra(
                 "Data"
             )) {
 
@@ -87,7 +88,7 @@ class JJUPickerTreeController(activity: JJUBasePickerActivity<JJUPickerModel>): 
         val intent = Intent()
         intent.putExtra("Data", (model as Parcelable))
         // Result code 111 is what callers of this picker read as a completed selection.
-        activity.setResult(111, intent)
+        activity.setResult(JJUConstant.RESULT_CODE_SELECTED, intent)
         activity.finish()
     }
 }

@@ -1,6 +1,7 @@
 package com.synodex.jojoutilitieslib.screen.activity.controller;
 
 import com.synodex.jojoutilitieslib.screen.activity.JJUProxyActivity;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference;
 
 /**
@@ -26,7 +27,7 @@ public class JJUProxyController {
         JJUJojoSharePreference.putDataString(JJUJojoSharePreference.KEY_PROXY_USERNAME, username);
         JJUJojoSharePreference.putDataString(JJUJojoSharePreference.KEY_PROXY_PASSWORD, password);
         JJUJojoSharePreference.putDataBoolean(JJUJojoSharePreference.KEY_IS_USE_PROXY, isUseProxy);
-        activity.setResult(100);
+        activity.setResult(JJUConstant.RESULT_CODE_RELOAD);
         activity.finish();
     }
 }

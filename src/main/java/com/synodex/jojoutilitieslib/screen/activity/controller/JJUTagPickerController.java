@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.synodex.jojoutilitieslib.model.JJUTagModel;
 import com.synodex.jojoutilitieslib.screen.activity.JJUTagPickerActivity;
 import com.synodex.jojoutilitieslib.screen.activity.dataholder.JJUTagProjectPickerDataHoler;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ public class JJUTagPickerController extends JJUBasePickerController<JJUTagModel>
     public void onSelectModel(JJUTagModel model){
         Intent intent = new Intent();
         intent.putExtra("Data", model);
-        activity.setResult(107, intent);
+        activity.setResult(JJUConstant.RESULT_CODE_TAG_PICKER, intent);
         activity.finish();
     }
 }

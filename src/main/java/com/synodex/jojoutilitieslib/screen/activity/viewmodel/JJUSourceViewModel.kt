@@ -17,6 +17,7 @@ import com.synodex.jojoutilitieslib.model.JJUChildSource
 import com.synodex.jojoutilitieslib.model.JJUSourceValueModel
 import com.synodex.jojoutilitieslib.model.JJUSourceValueRequestModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUBaseActivity
+import com.synodex.jojoutilitieslib.utilities.JJUConstant
 import com.synodex.jojoutilitieslib.utilities.JJUUtils
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -147,7 +148,7 @@ class JJUSourceViewModel: ViewModel() {
                     // Child mode only applies when both the keyboard type matches
                     // (case-insensitively) and the caller's request code is 26; otherwise the full
                     // list is shown.
-                    if (additionalModel.keyboardType.equals("single_selection_with_child", true) && requestCode == 26) {
+                    if (additionalModel.keyboardType.equals("single_selection_with_child", true) && requestCode == JJUConstant.REQUEST_CODE_MULTIPLE_SELECTION_ADDITIONAL) {
                         var getChild = false
                         if (mResponse.isNotEmpty()) {
                             // The labelled run lets return@breaking stop the forEach at the first
@@ -239,7 +240,7 @@ class JJUSourceViewModel: ViewModel() {
     internal fun loadDataPicker(context: Context, model: JJUAdditionalInputModel, requestCode: Int) {
         sourceList.clear()
         sourceList.addAll(availableList)
-        if (model.keyboardType.equals("single_selection_with_child", true) && requestCode == 26) {
+        if (model.keyboardType.equals("single_selection_with_child", true) && requestCode == JJUConstant.REQUEST_CODE_MULTIPLE_SELECTION_ADDITIONAL) {
             var isSuccess = false
             // Unlike the network path this loop does not stop early, so if several items share
             // valueId the last match wins.

@@ -14,6 +14,7 @@ import com.synodex.jojoutilitieslib.screen.activity.JJUProxyActivity;
 import com.synodex.jojoutilitieslib.screen.fragment.setting.JJUSettingFragment;
 import com.synodex.jojoutilitieslib.service.JJURouterService;
 import com.synodex.jojoutilitieslib.service.SessionRepository;
+import com.synodex.jojoutilitieslib.utilities.JJUConstant;
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue;
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference;
 import com.synodex.jojoutilitieslib.utilities.helper.JJUGenerator;
@@ -84,7 +85,7 @@ public class JJUSettingController {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         // The lock check that a screen opens on return (same code) answers RESULT_OK without a PIN.
-        if(requestCode == 17 && (resultCode != Activity.RESULT_OK || data != null)){
+        if(requestCode == JJUConstant.REQUEST_CODE_LOCK_SCREEN && (resultCode != Activity.RESULT_OK || data != null)){
             if(resultCode == Activity.RESULT_OK){
                 if (inputKeyLock.equalsIgnoreCase("")) {
                     inputKeyLock = data.getStringExtra("input_key");
@@ -102,8 +103,8 @@ public class JJUSettingController {
                 fragment.configureLockStatus(false);
             }
             updateLockScreenStatus();
-        } else if (requestCode == 32) {
-            if (resultCode == 100 && getDataPushServiceClass() != null) {
+        } else if (requestCode == JJUConstant.REQUEST_CODE_PROXY) {
+            if (resultCode == JJUConstant.RESULT_CODE_RELOAD && getDataPushServiceClass() != null) {
                 Intent intent = new Intent(fragment.getActivity(), getDataPushServiceClass());
                 fragment.getActivity().startService(intent);
             }
@@ -122,7 +123,7 @@ public class JJUSettingController {
 
     private void onClickProfile(){
         Intent intent = new Intent(this.fragment.getContext(), JJUProfileContainerActivity.class);
-        fragment.getActivity().startActivityForResult(intent, 16);
+        fragment.getActivity().startActivityForResult(intent, JJUConstant.REQUEST_CODE_PROFILE);
     }
 
     private void onClickLockScreen(boolean status){
@@ -137,7 +138,7 @@ public class JJUSettingController {
 
     private void onClickProxySettings() {
         Intent intent = new Intent(fragment.getContext(), JJUProxyActivity.class);
-        fragment.getActivity().startActivityForResult(intent, 32);
+        fragment.getActivity().startActivityForResult(intent, JJUConstant.REQUEST_CODE_PROXY);
     }
 
     private void showLockScreen(String message){
@@ -145,7 +146,7 @@ public class JJUSettingController {
         intent.putExtra("is_create_lock", true);
         intent.putExtra("info_message", message);
         intent.putExtra("saving_key", JJUGlobalValue.getExtraScreenKey(this.fragment.getContext()));
-        fragment.getActivity().startActivityForResult(intent, 17);
+        fragment.getActivity().startActivityForResult(intent, JJUConstant.REQUEST_CODE_LOCK_SCREEN);
     }
 
     public void updateLockScreenStatus(){

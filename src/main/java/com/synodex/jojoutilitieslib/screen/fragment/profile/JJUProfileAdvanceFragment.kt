@@ -28,6 +28,7 @@ import com.synodex.jojoutilitieslib.screen.activity.viewmodel.UserViewModel
 import com.synodex.jojoutilitieslib.screen.fragment.JJUBaseAutoFragment
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUEditText
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
+import com.synodex.jojoutilitieslib.utilities.JJUConstant
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -197,7 +198,7 @@ class JJUProfileAdvanceFragment : JJUBaseAutoFragment() {
                             // Started from the activity with request code 21, so the result
                             // arrives in the activity's onActivityResult and reaches this fragment
                             // only if the activity forwards it.
-                            it.startActivityForResult(intent, 21)
+                            it.startActivityForResult(intent, JJUConstant.REQUEST_CODE_BANK_PICKER)
                         }
                         ResourceState.ERROR -> {
                             resource?.errorCode?.let { code ->
@@ -388,7 +389,7 @@ class JJUProfileAdvanceFragment : JJUBaseAutoFragment() {
             // The calendar picker replies with result code 110 and the chosen time in millis under
             // "Data"; every other picker result goes to the else branch, so the date branch is
             // chosen by result code, not by request code.
-            if (resultCode == 110) {
+            if (resultCode == JJUConstant.RESULT_CODE_DATE_PICKER) {
                 if (data.hasExtra("Data")) {
                     // Dates are stored as "yyyy-MM-dd", e.g. 1700000000000 ms formats to a day in
                     // mid-November 2023 depending on the device time zone, because the formatter
@@ -409,7 +410,7 @@ class JJUProfileAdvanceFragment : JJUBaseAutoFragment() {
                         storeProfile(nationality = nationality.name,
                                 nationalityId = nationality.helperId)
                     }
-                } else if (requestCode == 21 && resultCode == 109) {
+                } else if (requestCode == JJUConstant.REQUEST_CODE_BANK_PICKER && resultCode == JJUConstant.RESULT_CODE_BANK_PICKER) {
                     if (data.hasExtra("Data")) {
                         val bank = data.getParcelableExtra<JJUBankModel>("Data")
                         storeProfile(bankName = bank.bankName)

@@ -14,6 +14,7 @@ import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity
 import com.synodex.jojoutilitieslib.screen.activity.viewmodel.UserViewModel
 import com.synodex.jojoutilitieslib.screen.fragment.JJUBaseAutoFragment
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUEditText
+import com.synodex.jojoutilitieslib.utilities.JJUConstant
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -77,7 +78,7 @@ class JJUProfileCompanyFragment: JJUBaseAutoFragment() {
             JOIN_DATE_PICKER -> {
                 // Only a result code of 110 from the picker is handled; any other result,
                 // including a cancel, leaves the join date unchanged.
-                if ( resultCode == 110 ){
+                if ( resultCode == JJUConstant.RESULT_CODE_DATE_PICKER ){
                     data?.let { item ->
                         if ( item.hasExtra("Data") ){
                             // Formats as year-month-day, e.g. a timestamp on 5 March 2020 becomes

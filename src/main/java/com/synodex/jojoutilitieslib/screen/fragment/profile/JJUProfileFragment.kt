@@ -24,6 +24,7 @@ import com.synodex.jojoutilitieslib.screen.activity.JJUPickerActivity
 import com.synodex.jojoutilitieslib.screen.activity.viewmodel.UserViewModel
 import com.synodex.jojoutilitieslib.screen.fragment.JJUBaseAutoFragment
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUEditText
+import com.synodex.jojoutilitieslib.utilities.JJUConstant
 import com.synodex.jojoutilitieslib.utilities.isSame
 import com.synodex.jojoutilitieslib.utilities.helper.JJUUIHelper
 import com.nostra13.universalimageloader.core.ImageLoader
@@ -164,7 +165,7 @@ class JJUProfileFragment : JJUBaseAutoFragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // camera result
-        if((requestCode == 13) && (resultCode == 102)){
+        if((requestCode == JJUConstant.REQUEST_CODE_CAMERA) && (resultCode == JJUConstant.RESULT_CODE_BACK_TO_EXPENSE)){
             if(data != null && data.hasExtra("FilePaths")){
                 val pathChoosed = data.getStringArrayListExtra("FilePaths")
                 // Only the first chosen path is stored, even though the camera is launched with
@@ -175,7 +176,7 @@ class JJUProfileFragment : JJUBaseAutoFragment() {
                 }
             }
         // calendar picker result
-        }else if((requestCode == 33) && (resultCode == 110)){
+        }else if((requestCode == JJUConstant.REQUEST_CODE_DATE_PICKER_BIRTH) && (resultCode == JJUConstant.RESULT_CODE_DATE_PICKER)){
             if(data != null && data.hasExtra("Data")){
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 // The extra was checked above, so the 0L default is not expected to be used. The
@@ -184,7 +185,7 @@ class JJUProfileFragment : JJUBaseAutoFragment() {
                 storeProfile(dateBirth = sdf.format(Date(dateInMilis)))
             }
         // list picker result
-        }else if((requestCode == 18) && (resultCode == 111)){
+        }else if((requestCode == JJUConstant.REQUEST_CODE_PICKER_MODEL) && (resultCode == JJUConstant.RESULT_CODE_SELECTED)){
             if(data != null && data.hasExtra("Data")){
                 // Both lists come back with request code 18, so pickerTypeStatus is the only way
                 // to know which field this choice is for.
@@ -285,7 +286,7 @@ class JJUProfileFragment : JJUBaseAutoFragment() {
             intent.putExtra("is_disable_ocr", true)
             // This is launched from the host activity, so the result only arrives here if the
             // activity hands it on to this fragment.
-            activity?.startActivityForResult(intent, 13)
+            activity?.startActivityForResult(intent, JJUConstant.REQUEST_CODE_CAMERA)
         }
     }
 
@@ -304,12 +305,12 @@ class JJUProfileFragment : JJUBaseAutoFragment() {
             intent.putExtra("Title", "Marriage")
         }
 
-        activity?.startActivityForResult(intent, 18)
+        activity?.startActivityForResult(intent, JJUConstant.REQUEST_CODE_PICKER_MODEL)
     }
 
     private fun startDatePickerActivity() {
         val intent = Intent(activity, JJUCalendarPickerActivity::class.java)
-        activity?.startActivityForResult(intent, 33)
+        activity?.startActivityForResult(intent, JJUConstant.REQUEST_CODE_DATE_PICKER_BIRTH)
     }
 
     /**

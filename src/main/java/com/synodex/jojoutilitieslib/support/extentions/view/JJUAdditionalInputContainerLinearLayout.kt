@@ -33,6 +33,7 @@ import com.synodex.jojoutilitieslib.support.extentions.view.listener.JJUAddition
 import com.synodex.jojoutilitieslib.support.extentions.view.listener.JJUAdditionalInputReloadDataListener
 import com.synodex.jojoutilitieslib.support.extentions.view.listener.JJUAdditionalInputSelectionListener
 import com.synodex.jojoutilitieslib.support.extentions.view.listener.JJUAdditionalInputWithWatcherListener
+import com.synodex.jojoutilitieslib.utilities.JJUConstant
 import com.synodex.jojoutilitieslib.utilities.isSame
 import com.synodex.jojoutilitieslib.utilities.JJUConstantConnection
 import com.synodex.jojoutilitieslib.utilities.helper.JJUGenerator
@@ -195,7 +196,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
             currentModel = model
             when(isLegacy) {
                 true -> openSingleDataPicker()
-                false -> openSourceDataPicker(25)
+                false -> openSourceDataPicker(JJUConstant.REQUEST_CODE_SINGLE_SELECTION_ADDITIONAL)
             }
         }
 
@@ -203,7 +204,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
             currentModel = model
             when(isLegacy) {
                 true -> openMultipleDataPicker()
-                false -> openSourceDataPicker(26)
+                false -> openSourceDataPicker(JJUConstant.REQUEST_CODE_MULTIPLE_SELECTION_ADDITIONAL)
             }
         }
 
@@ -374,31 +375,31 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
             // date, 25 single, 26 multiple, 27 camera, 28 group. The custom result codes (110,
             // 111, 102, 105) tell legacy picker results apart from source picker results, which
             // return RESULT_OK.
-            requestCode == 24 && resultCode == 110 -> {
+            requestCode == JJUConstant.REQUEST_CODE_DATE_PICKER_ADDITIONAL && resultCode == JJUConstant.RESULT_CODE_DATE_PICKER -> {
                 data?.run { onPickDate(this) }
             }
-            requestCode == 25 && resultCode == 111 -> {
+            requestCode == JJUConstant.REQUEST_CODE_SINGLE_SELECTION_ADDITIONAL && resultCode == JJUConstant.RESULT_CODE_SELECTED -> {
                 data?.run { onPickSingleSelection(this) }
             }
-            requestCode == 25 && resultCode == Activity.RESULT_OK -> {
+            requestCode == JJUConstant.REQUEST_CODE_SINGLE_SELECTION_ADDITIONAL && resultCode == Activity.RESULT_OK -> {
                 data?.run { onPickSourceSelection(this) }
             }
-            requestCode == 26 && resultCode == Activity.RESULT_OK -> {
+            requestCode == JJUConstant.REQUEST_CODE_MULTIPLE_SELECTION_ADDITIONAL && resultCode == Activity.RESULT_OK -> {
                 data?.run { onPickSourceMultipleSelection(this) }
             }
-            requestCode == 26 && resultCode == 111 -> {
+            requestCode == JJUConstant.REQUEST_CODE_MULTIPLE_SELECTION_ADDITIONAL && resultCode == JJUConstant.RESULT_CODE_SELECTED -> {
                 data?.run { onPickMultipleSelection(this) }
             }
-            requestCode == 27 && resultCode == 102 -> {
+            requestCode == JJUConstant.REQUEST_CODE_PHOTO_ADDITIONAL && resultCode == JJUConstant.RESULT_CODE_BACK_TO_EXPENSE -> {
                 data?.run { onPickPhoto(this) }
             }
-            requestCode == 28 && resultCode == 111 -> {
+            requestCode == JJUConstant.REQUEST_CODE_GROUP_ADDITIONAL && resultCode == 111 -> {
                 // The group result carries no Intent data. The edited list is read back from
                 // JJUAdditionalInputGroupDetailDataHolder, which
                 // startAdditionalGroupDetailActivity filled.
                 onUpdateAdditionalGroup()
             }
-            requestCode == REQUEST_LOCATION_CODE && resultCode == 105 -> {
+            requestCode == REQUEST_LOCATION_CODE && resultCode == JJUConstant.RESULT_CODE_SELECT_LOCATION -> {
                 onPickLocation(data)
             }
         }
@@ -758,7 +759,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
                 // it in the server format.
                 putExtra("selected_date", date.time)
             }
-            activity?.startActivityForResult(intent, 24)
+            activity?.startActivityForResult(intent, JJUConstant.REQUEST_CODE_DATE_PICKER_ADDITIONAL)
         }
     }
 
@@ -811,7 +812,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
             }
             activity?.startActivityForResult(
                 intent,
-                25
+                JJUConstant.REQUEST_CODE_SINGLE_SELECTION_ADDITIONAL
             )
         }
     }
@@ -899,7 +900,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
             }
             activity?.startActivityForResult(
                 intent,
-                26
+                JJUConstant.REQUEST_CODE_MULTIPLE_SELECTION_ADDITIONAL
             )
         }
     }
@@ -907,7 +908,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
     private fun openSourceDataPicker(requestCode: Int) {
         // Only the multiple-selection request (26) checks that a parent is chosen for
         // single_selection_with_child.
-        if (requestCode == 26) {
+        if (requestCode == JJUConstant.REQUEST_CODE_MULTIPLE_SELECTION_ADDITIONAL) {
             if (currentModel.keyboardType.equals("single_selection_with_child", true)) {
                 if (currentModel.valueId == 0L) {
                     if (activity is JJUBaseActivity) {
@@ -955,7 +956,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
 
             activity?.startActivityForResult(
                 intent,
-                27
+                JJUConstant.REQUEST_CODE_PHOTO_ADDITIONAL
             )
         }
     }
@@ -1170,7 +1171,7 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
         intent.putExtra("is_add", isAddNew)
         intent.putExtra("Title", currentModel.titleName)
         intent.putExtra("legacy", isLegacy)
-        activity?.startActivityForResult(intent, 28)
+        activity?.startActivityForResult(intent, JJUConstant.REQUEST_CODE_GROUP_ADDITIONAL)
     }
 
     private fun openLocation(model: JJUAdditionalInputModel) {
