@@ -143,7 +143,7 @@ class JJANotificatoinHandler : JJUBaseNotificationHandler() {
         intent.putExtra("is_approver", isApprover)
         // finish() is called right after startActivityForResult, so this activity never gets the
         // result for request code 41.
-        activity.startActivityForResult(intent, 41)
+        activity.startActivityForResult(intent, JJAConstant.REQUEST_CODE_DETAIL_OVERTIME)
         activity.finish()
     }
 

@@ -12,6 +12,7 @@ import butterknife.BindView
 
 import com.synodex.jojoattendancelib.R
 import com.synodex.jojoattendancelib.R2
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJAChallengeTypeModel
 import com.synodex.jojoattendancelib.screen.activity.controller.JJAChallengeController
 import com.synodex.jojoattendancelib.screen.activity.listener.JJAChallengeInterface
@@ -149,7 +150,7 @@ abstract class JJAChallengeActivity: JJUBaseAutoActivity(), JJAChallengeInterfac
         // elements are Parcelable. Request code 47 is what the controller must match in
         // onActivityResult to read the picked type.
         intent.putParcelableArrayListExtra("Data", data as ArrayList<out Parcelable>)
-        startActivityForResult(intent, 47)
+        startActivityForResult(intent, JJAConstant.REQUEST_CODE_REQUEST_CHALLENGE_TYPE_PICKER)
     }
 
     /**
@@ -201,7 +202,7 @@ abstract class JJAChallengeActivity: JJUBaseAutoActivity(), JJAChallengeInterfac
     override fun finishActivity() {
         // Result code 100 is what the caller receives when this screen closes after an action. A
         // plain back press through backButton sets no result.
-        setResult(100)
+        setResult(JJAConstant.RESULT_CODE_RELOAD)
         finish()
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.screen.activity.controller.JJADetailLeaveController
 import com.synodex.jojoattendancelib.screen.activity.listener.JJAControllerLeaveListener
 import com.synodex.jojoutilitieslib.screen.activity.JJUBaseAutoActivity
@@ -92,7 +93,7 @@ class JJADetailLeaveActivity : JJUBaseAutoActivity(), View.OnClickListener, JJAC
     override fun onBackPressed() {
         // Result code 100 is returned on back so the calling screen can tell this activity ended
         // normally. Back does not call super, so finish() is what closes the screen.
-        setResult(100)
+        setResult(JJAConstant.RESULT_CODE_RELOAD)
         finish()
     }
 

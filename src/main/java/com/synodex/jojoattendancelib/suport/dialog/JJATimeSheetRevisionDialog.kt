@@ -12,6 +12,7 @@ import butterknife.ButterKnife
 
 import com.synodex.jojoattendancelib.R
 import com.synodex.jojoattendancelib.R2
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJATimeSheetDateModel
 import com.synodex.jojoattendancelib.suport.dialog.listener.JJATimeSheetRevisionDialogListener
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
@@ -84,7 +85,7 @@ class JJATimeSheetRevisionDialog(context: Context, private val model: JJATimeShe
      * Anything else is ignored.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data : Intent?) {
-        if(requestCode == 45 && resultCode == 117){
+        if(requestCode == JJAConstant.REQUEST_CODE_TIME_PICKER && resultCode == JJAConstant.RESULT_CODE_TIME_PICKER){
             if (data != null && data.hasExtra("Data")) {
                 // The extra is cast to JJUPickerModel, so any other Parcelable type under "Data"
                 // throws ClassCastException.

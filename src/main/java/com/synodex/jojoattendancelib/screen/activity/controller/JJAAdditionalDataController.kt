@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Parcelable
 import android.view.View
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJAAdditionalDataGroupInputModel
 import com.synodex.jojoattendancelib.screen.activity.JJAAdditionalDataActivity
 import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
@@ -87,7 +88,7 @@ class JJAAdditionalDataController(private val activity : JJAAdditionalDataActivi
         var intent = Intent()
         intent.putExtra("Data", additionalDataGroupInputModel)
         // The caller must match result code 112 and read the model from the "Data" extra.
-        activity.setResult(112, intent)
+        activity.setResult(JJAConstant.RESULT_CODE_RESULT_ADDITIONAL_DATA, intent)
         activity.finish()
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Parcelable
 
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.manager.connection.JJAApprovalConnectionManager
 import com.synodex.jojoattendancelib.manager.connection.JJAOvertimeConnectionManager
 import com.synodex.jojoattendancelib.manager.connection.listener.JJAChallengeListListener
@@ -49,7 +50,7 @@ class JJAApprovalListController(private val activity: JJAApprovalListActivity) {
             intent.putExtra("is_approver", true)
             // The request codes 38, 41 and 51 differ per detail screen. onActivityResult ignores
             // them and reloads by type.
-            activity.startActivityForResult(intent, 38)
+            activity.startActivityForResult(intent, JJAConstant.REQUEST_CODE_DETAIL_LEAVE)
         }
     }
 
@@ -58,7 +59,7 @@ class JJAApprovalListController(private val activity: JJAApprovalListActivity) {
             val intent = Intent(activity, JJADetailOvertimeActivity::class.java)
             intent.putExtra("id", overtimeModel.id)
             intent.putExtra("is_approver", true)
-            activity.startActivityForResult(intent, 41)
+            activity.startActivityForResult(intent, JJAConstant.REQUEST_CODE_DETAIL_OVERTIME)
         }
     }
 
@@ -67,7 +68,7 @@ class JJAApprovalListController(private val activity: JJAApprovalListActivity) {
             val intent = Intent(activity, JJAChallengeDetailActivity::class.java)
             intent.putExtra("id", model.id)
             intent.putExtra("is_approver", true)
-            activity.startActivityForResult(intent, 51)
+            activity.startActivityForResult(intent, JJAConstant.REQUEST_CODE_DETAIL_CHALLENGE)
         }
     }
 
@@ -459,7 +460,7 @@ class JJAApprovalListController(private val activity: JJAApprovalListActivity) {
         // Result 100 lets the caller know it may need to refresh.
         // JJAApprovalListController.onActivityResult reacts to this same code from its own
         // children.
-        activity.setResult(100)
+        activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
         activity.finish()
     }
 
@@ -468,7 +469,7 @@ class JJAApprovalListController(private val activity: JJAApprovalListActivity) {
      * sends up. The request code is ignored, because the list reloaded is always the one for type.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?){
-        if (resultCode == 100){
+        if (resultCode == JJAConstant.RESULT_CODE_RELOAD){
             if (type.equals("overtime", true)) {
                 loadDataListOVertime()
             } else if (type.equals("leave", true)) {

@@ -46,6 +46,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.face.FaceDetector
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.Utilities.JJAFeatureManager
 import com.synodex.jojoattendancelib.Utilities.JJAGenerator
 import com.synodex.jojoattendancelib.Utilities.JJAHelper
@@ -74,6 +75,7 @@ import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.screen.activity.dataholder.JJUPickerDataHolder
 import com.synodex.jojoutilitieslib.support.dialog.JJUWarningAlertDialog
+import com.synodex.jojoutilitieslib.utilities.JJUConstant
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.jojoutilitieslib.utilities.JJUUtils
@@ -461,7 +463,7 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
 
         // 21 is the code requestCameraPermission uses. Location and the camera start only when
         // every requested permission was granted, and an empty result counts as cancelled.
-        if (requestCode == 21 && permissionsGranted) {
+        if (requestCode == JJUConstant.REQUEST_CODE_PERMISSION_CAMERA && permissionsGranted) {
             buildGoogleApiClient(true)
             configureCurrentLocation()
             if (!isHavePhoto && !isDetailShown) configureCamera()
@@ -529,7 +531,7 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
 
     fun warningOnChooseOkay(requestCode: Int) {
         if (requestCode == REQUEST_CODE_SUCCESS_CHECK_IN) {
-            activity.setResult(100)
+            activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
             activity.finish()
         }
     }
@@ -987,7 +989,7 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
         // The updated model, now holding the check-out, goes back to the caller with result code
         // 118.
         intent.putExtra("Data", attendanceModel as Parcelable)
-        activity.setResult(118, intent)
+        activity.setResult(JJAConstant.RESULT_CODE_CHECKOUT, intent)
         activity.finish()
     }
 
@@ -1295,8 +1297,8 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
     }
 
     private fun checkLocationPermission(): Boolean {
-        return JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION, 22)
-            && JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION, 22)
+        return JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION, JJUConstant.REQUEST_CODE_PERMISSION_LOCATION)
+            && JJUUIHelper.requestPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION, JJUConstant.REQUEST_CODE_PERMISSION_LOCATION)
     }
 
     private fun configureCurrentLocation() {
@@ -1405,7 +1407,7 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
         permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION)
         permissionList.add(Manifest.permission.ACCESS_FINE_LOCATION)
 
-        return JJUUIHelper.requestPermission(activity, permissionList, 21)
+        return JJUUIHelper.requestPermission(activity, permissionList, JJUConstant.REQUEST_CODE_PERMISSION_CAMERA)
     }
 
     private fun configureCamera() {
@@ -1443,7 +1445,7 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
         val intent = Intent(activity, JJAAttendanceProjectPickerActivity::class.java)
         JJUPickerDataHolder.setTagModelList(listTagModel)
         intent.putExtra("is_show_description", true)
-        activity.startActivityForResult(intent, 30)
+        activity.startActivityForResult(intent, JJAConstant.REQUEST_CODE_TAG_PICKER)
     }
 
     /**
@@ -1454,7 +1456,7 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
     private fun showChangeSettingsDetail(status: Status) {
         try { // Show the dialog by calling startResolutionForResult(), and check the
             // result in onActivityResult().
-            status.startResolutionForResult(activity, 31)
+            status.startResolutionForResult(activity, JJAConstant.REQUEST_CODE_LOCATION_PERMISSION)
         } catch (sie: IntentSender.SendIntentException) {
             sie.printStackTrace()
         }
@@ -1468,7 +1470,7 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request 30 is the project picker, which returns result 107. Choosing a project reloads
         // the additional inputs for that project.
-        if (requestCode == 30 && resultCode == 107) {
+        if (requestCode == JJAConstant.REQUEST_CODE_TAG_PICKER && resultCode == JJAConstant.RESULT_CODE_TAG_PICKER) {
             if (data != null && data.hasExtra("Data")) {
                 tagModel = data.getParcelableExtra<Parcelable>("Data") as JJUPickerModel
 
@@ -1488,9 +1490,9 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
                     }
                 })
             }
-        } else if (requestCode == 31 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == JJAConstant.REQUEST_CODE_LOCATION_PERMISSION && resultCode == Activity.RESULT_OK) {
             requestCurrentLocation()
-        } else if (requestCode == 32 && resultCode == 109) {
+        } else if (requestCode == JJAConstant.REQUEST_CODE_WORKING_HOURS && resultCode == JJAConstant.RESULT_CODE_WORKING_HOURS) {
             if (data != null && data.hasExtra("Data")) {
                 workingHours = data.getParcelableExtra<Parcelable>("Data") as JJUPickerModel
 
@@ -1503,7 +1505,7 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
     private fun startWorkingHoursPicker() {
         val intent = Intent(activity, JJAWorkingHoursPickerActivity::class.java)
         intent.putExtra("Data", JJAGenerator.getWorkingHours() as Serializable)
-        activity.startActivityForResult(intent, 32)
+        activity.startActivityForResult(intent, JJAConstant.REQUEST_CODE_WORKING_HOURS)
     }
 
     private fun setDefaultWorkingHours() {

@@ -40,6 +40,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.Utilities.JJAFeatureManager
 import com.synodex.jojoattendancelib.Utilities.JJAGenerator
 import com.synodex.jojoattendancelib.Utilities.JJAHelper
@@ -989,7 +990,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
 
             startService()
 
-            activity.setResult(100)
+            activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
 
             activity.showWarning(activity.resources.getString(R.string.thank_you), activity.resources.getString(R.string.success_checkout))
             // The in-memory model gets the checkout attached before the UI refresh, so
@@ -2041,7 +2042,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
 
     fun onBackPressed() {
         if (isCheckout) {
-            activity.setResult(100)
+            activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
         }
         activity.finish()
     }
@@ -2145,7 +2146,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         if (requestCode == REQUEST_CODE_RELOAD_ADDITIONAL_DATA) {
             loadDataWithinFromserver()
         } else {
-            activity.setResult(100)
+            activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
             activity.finish()
         }
     }

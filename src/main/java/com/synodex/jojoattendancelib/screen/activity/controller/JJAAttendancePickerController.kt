@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJAOvertimeAttendanceModel
 import com.synodex.jojoattendancelib.screen.activity.JJAAttendancePickerActivity
 import com.synodex.jojoattendancelib.support.adapter.listener.JJAOvertimeAttendancePickerListener
@@ -38,7 +39,7 @@ class JJAAttendancePickerController(private val activity: JJAAttendancePickerAct
             val intent = Intent()
             intent.putExtra("Data", overtimeAttendanceModel as Parcelable)
             // Result code 114 and the "Data" extra carry the picked entry back to the caller.
-            activity.setResult(114, intent)
+            activity.setResult(JJAConstant.RESULT_CODE_ATTENDANCE_PICKER, intent)
             activity.finish()
         }
     }

@@ -2,6 +2,7 @@ package com.synodex.jojoattendancelib.screen.activity.controller
 
 import android.content.Intent
 import android.os.Parcelable
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUBasePickerActivity
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUPickerController
@@ -35,7 +36,7 @@ class JJAAttendanceProjectPickerControler(activity: JJUBasePickerActivity<JJUPic
         val intent = Intent()
         intent.putExtra("Data", model as Parcelable)
         // Result code 107 with the chosen model under "Data".
-        activity.setResult(107, intent)
+        activity.setResult(JJAConstant.RESULT_CODE_TAG_PICKER, intent)
         activity.finish()
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.manager.connection.JJAChallengeConnectionManager
 import com.synodex.jojoattendancelib.manager.connection.listener.JJAChallengeListener
 import com.synodex.jojoattendancelib.manager.connection.listener.JJAChallengeTypeListener
@@ -252,7 +253,7 @@ abstract class JJAChallengeController(private val activity: JJAChallengeInterfac
      * without "Data" are ignored.
      */
     fun onActivityResult(requestCode : Int , resultCode : Int , data : Intent?){
-        if(requestCode == 47 && resultCode == 119){
+        if(requestCode == JJAConstant.REQUEST_CODE_REQUEST_CHALLENGE_TYPE_PICKER && resultCode == JJAConstant.RESULT_CODE_CHALLENGE_CATEGORY_PIKER){
             if(data != null && data.hasExtra("Data")){
                 // A new type invalidates every chosen date, so both collections are reset before
                 // the type is stored and its holidays are fetched.
@@ -261,7 +262,7 @@ abstract class JJAChallengeController(private val activity: JJAChallengeInterfac
                 requestHolidayList()
                 setTypeModelToUI()
             }
-        }else if(requestCode == 48){
+        }else if(requestCode == JJAConstant.REQUEST_CODE_CHALLENGE_DATE_PICKER){
             if(data != null && data.hasExtra("Data")){
                 // New challenge dates can move the earliest allowed reward day, so earlier rewards
                 // are dropped.
@@ -270,7 +271,7 @@ abstract class JJAChallengeController(private val activity: JJAChallengeInterfac
                 dateCollectionList.addAll(data.getSerializableExtra("Data") as List<Long>)
                 setDateCollection()
             }
-        }else if(requestCode == 49){
+        }else if(requestCode == JJAConstant.REQUEST_CODE_CHALLENGE_REWARD_DATE_PICKER){
             if(data != null && data.hasExtra("Data")){
                 dateRewardCollectionList.clear()
                 dateRewardCollectionList.addAll(data.getSerializableExtra("Data") as List<Long>)
@@ -375,7 +376,7 @@ abstract class JJAChallengeController(private val activity: JJAChallengeInterfac
                             selectedChallengeType!!.compressed_work_policy.include_holiday,
                             Math.ceil(selectedChallengeType!!.compressed_work_reward.value.toDouble()).toFloat().toInt(),
                             null,
-                            49
+                            JJAConstant.REQUEST_CODE_CHALLENGE_REWARD_DATE_PICKER
                     )
                 }
             }
@@ -401,7 +402,7 @@ abstract class JJAChallengeController(private val activity: JJAChallengeInterfac
                     startDate = todayTimeMili
                 }
 
-                activity.openChallengeDatePicker(startDate, endDate, holidayList, isIncludeHoliday, daysCondition, periodCondition, 48)
+                activity.openChallengeDatePicker(startDate, endDate, holidayList, isIncludeHoliday, daysCondition, periodCondition, JJAConstant.REQUEST_CODE_CHALLENGE_DATE_PICKER)
             }
         }
 

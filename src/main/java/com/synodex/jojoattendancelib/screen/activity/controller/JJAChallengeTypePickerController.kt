@@ -2,6 +2,7 @@ package com.synodex.jojoattendancelib.screen.activity.controller
 
 import android.content.Intent
 import android.os.Parcelable
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJAChallengeTypeModel
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUBasePickerActivity
@@ -48,7 +49,7 @@ class JJAChallengeTypePickerController(activity: JJUBasePickerActivity<JJUPicker
        val intent = Intent()
         intent.putExtra("Data", challengeTypeModel as Parcelable?)
         // Result code 119 carries the chosen type under "Data".
-        activity.setResult(119, intent)
+        activity.setResult(JJAConstant.RESULT_CODE_CHALLENGE_CATEGORY_PIKER, intent)
         activity.finish()
     }
 

@@ -9,6 +9,7 @@ import android.widget.CompoundButton
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.Utilities.JJAGenerator
 import com.synodex.jojoattendancelib.manager.connection.JJALeaveConnectionManager
 import com.synodex.jojoattendancelib.manager.connection.listener.JJAListLeaveTypeListener
@@ -31,6 +32,7 @@ import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity
 import com.synodex.jojoutilitieslib.screen.activity.JJUCameraActivity
 import com.synodex.jojoutilitieslib.screen.activity.JJUPersonPickerActivity
 import com.synodex.jojoutilitieslib.support.extentions.view.listener.JJUPersonSelectorContainerListener
+import com.synodex.jojoutilitieslib.utilities.JJUConstant
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.jojoutilitieslib.utilities.helper.JJUFormatData
 import com.synodex.jojoutilitieslib.utilities.helper.JJUUIHelper
@@ -208,7 +210,7 @@ class JJACreateLeaveController(private val activity: JJACreateLeaveActivity) : J
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (data == null) return
         when {
-            requestCode == REQUEST_CODE_LEAVE_TYPE && resultCode == 108 -> {
+            requestCode == REQUEST_CODE_LEAVE_TYPE && resultCode == JJAConstant.RESULT_CODE_LEAVE_CATEGORY_PICKER -> {
                 val picked = data.getParcelableExtra<JJALeaveTypeModel>("Data") ?: return
                 // The picker hands back the name only.
                 val type = listLeaveType.firstOrNull { it.name == picked.name } ?: return
@@ -218,14 +220,14 @@ class JJACreateLeaveController(private val activity: JJACreateLeaveActivity) : J
                 if (!type.isHalfDay) setWorkingHours(JJAGenerator.getWorkingHours()[0])
                 calculateQuota()
             }
-            (requestCode == REQUEST_CODE_START_DATE || requestCode == REQUEST_CODE_END_DATE) && resultCode == 110 -> {
+            (requestCode == REQUEST_CODE_START_DATE || requestCode == REQUEST_CODE_END_DATE) && resultCode == JJUConstant.RESULT_CODE_DATE_PICKER -> {
                 onSelectDate(requestCode == REQUEST_CODE_START_DATE, Date(data.getLongExtra("Data", 0)))
             }
-            requestCode == REQUEST_CODE_WORKING_HOURS && resultCode == 109 -> {
+            requestCode == REQUEST_CODE_WORKING_HOURS && resultCode == JJAConstant.RESULT_CODE_WORKING_HOURS -> {
                 val model = data.getParcelableExtra<JJUPickerModel>("Data") ?: return
                 setWorkingHours(model)
             }
-            requestCode == REQUEST_CODE_EMPLOYEE && resultCode == 111 -> {
+            requestCode == REQUEST_CODE_EMPLOYEE && resultCode == JJUConstant.RESULT_CODE_SELECTED -> {
                 val person = data.getParcelableExtra<JJUPersonModel>("Data") ?: return
                 listEmployee.clear()
                 listEmployee.add(person)
@@ -234,7 +236,7 @@ class JJACreateLeaveController(private val activity: JJACreateLeaveActivity) : J
                 resetLeaveType()
                 loadLeaveTypes()
             }
-            requestCode == REQUEST_CODE_DOCUMENT && resultCode == 102 -> {
+            requestCode == REQUEST_CODE_DOCUMENT && resultCode == JJUConstant.RESULT_CODE_BACK_TO_EXPENSE -> {
                 val paths = data.getStringArrayListExtra("FilePaths") ?: return
                 for (path in paths) {
                     val document = JJUAttachDocumentModel()
@@ -537,7 +539,7 @@ class JJACreateLeaveController(private val activity: JJACreateLeaveActivity) : J
 
         // ask the background service to send the saved leave
         LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("action_start_service"))
-        activity.setResult(100)
+        activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
         activity.finish()
     }
 

@@ -3,6 +3,7 @@ package com.synodex.jojoattendancelib.screen.activity.controller
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseOvertimeManager
 import com.synodex.jojoattendancelib.model.JJAOvertimeModel
 import com.synodex.jojoattendancelib.screen.activity.JJAOvertimeActivity
@@ -50,7 +51,7 @@ class JJACreateOverTimeController(activity: JJAOvertimeActivity) : JJAOvertimeCo
         val startAction = Intent("action_start_service")
         LocalBroadcastManager.getInstance(activity).sendBroadcast(startAction)
         // Result code 100 tells the caller that an overtime was saved.
-        activity.setResult(100)
+        activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
         activity.finish()
     }
 

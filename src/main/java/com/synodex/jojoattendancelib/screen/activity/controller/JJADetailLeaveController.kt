@@ -9,6 +9,7 @@ import android.view.animation.Transformation
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.Utilities.JJAGenerator
 import com.synodex.jojoattendancelib.Utilities.JJAHelper
 import com.synodex.jojoattendancelib.manager.connection.JJAApprovalConnectionManager
@@ -345,7 +346,7 @@ class JJADetailLeaveController(private val activity : JJADetailLeaveActivity, pr
             override fun onRequestSuccess(message: String) {
                 activity.dismissLoading()
 
-                activity.setResult(100)
+                activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
                 activity.onBackPressed()
 
                 val intent = Intent("action_click_toolbar")
@@ -376,7 +377,7 @@ class JJADetailLeaveController(private val activity : JJADetailLeaveActivity, pr
         JJALeaveConnectionManager.requestCancelLeave(activity,leaveModelList,object: RequestListener {
             override fun onRequestSuccess(message: String) {
                 activity.dismissLoading()
-                activity.setResult(100)
+                activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
                 activity.finish()
 
                 val intent = Intent("action_click_toolbar")
@@ -402,7 +403,7 @@ class JJADetailLeaveController(private val activity : JJADetailLeaveActivity, pr
         JJALeaveConnectionManager.requestAbortApproval(message, activity,leaveModelList,object: RequestListener {
             override fun onRequestSuccess(message: String) {
                 activity.finish()
-                activity.setResult(100)
+                activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
                 activity.showWarning(activity.getString(R.string.success),message)
                 activity.dismissLoading()
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.manager.connection.JJAApprovalConnectionManager
 import com.synodex.jojoattendancelib.manager.connection.JJAOvertimeConnectionManager
 import com.synodex.jojoattendancelib.manager.connection.listener.JJADetailOvertimeListener
@@ -314,7 +315,7 @@ class JJADetailOvertimeController(activity: JJAOvertimeActivity) : JJAOvertimeCo
                 object : RequestListener {
                     override fun onRequestSuccess(s: String) {
                         activity.dismissLoading()
-                        activity.setResult(100)
+                        activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
                         activity.finish()
                     }
 
@@ -333,7 +334,7 @@ class JJADetailOvertimeController(activity: JJAOvertimeActivity) : JJAOvertimeCo
                 object : RequestListener {
                     override fun onRequestSuccess(s: String) {
                         activity.dismissLoading()
-                        activity.setResult(100)
+                        activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
                         activity.finish()
                     }
 
@@ -352,7 +353,7 @@ class JJADetailOvertimeController(activity: JJAOvertimeActivity) : JJAOvertimeCo
                 object : RequestListener {
                     override fun onRequestSuccess(s: String) {
                         activity.dismissLoading()
-                        activity.setResult(100)
+                        activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
                         activity.finish()
                     }
 
@@ -412,7 +413,7 @@ class JJADetailOvertimeController(activity: JJAOvertimeActivity) : JJAOvertimeCo
 
         val intent = Intent("action_start_service")
         LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
-        activity.setResult(100)
+        activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
         activity.finish()
     }
 

@@ -2,6 +2,7 @@ package com.synodex.jojoattendancelib.screen.activity.controller
 
 import android.content.Intent
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJALeaveTypeModel
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUBasePickerActivity
@@ -38,7 +39,7 @@ public class JJALeaveCategoryPickerController(activity: JJUBasePickerActivity<JJ
         leaveType.name = model.name
         val i = Intent()
         i.putExtra("Data", leaveType)
-        activity.setResult(108, i)
+        activity.setResult(JJAConstant.RESULT_CODE_LEAVE_CATEGORY_PICKER, i)
         activity.finish()
     }
 

@@ -3,6 +3,7 @@ package com.synodex.jojoattendancelib.screen.activity.controller
 import android.content.Intent
 import android.view.View
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.Utilities.JJAFeatureManager
 import com.synodex.jojoattendancelib.manager.connection.JJAOvertimeConnectionManager
 import com.synodex.jojoattendancelib.manager.connection.listener.JJAAdditionalInputLoadListener
@@ -24,6 +25,7 @@ import com.synodex.jojoutilitieslib.model.JJUCurrencyModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationWithMessageAlertDialogListener
 import com.synodex.jojoutilitieslib.support.extentions.view.listener.JJUAdditionalInputReloadDataListener
+import com.synodex.jojoutilitieslib.utilities.JJUConstant
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
 import com.synodex.jojoutilitieslib.utilities.helper.JJUFormatData
@@ -252,7 +254,7 @@ open abstract class JJAOvertimeController(protected var activity: JJAOvertimeAct
      */
     protected fun startDatePicker() {
         val intent = Intent(activity, JJUCalendarPickerActivity::class.java)
-        activity.startActivityForResult(intent, 22)
+        activity.startActivityForResult(intent, JJUConstant.REQUEST_CODE_DATE_PICKER)
     }
 
     protected fun showStartEndPicker() {
@@ -302,20 +304,20 @@ open abstract class JJAOvertimeController(protected var activity: JJAOvertimeAct
     protected fun startTypePicker(jjaOvertimePolicyModelList: MutableList<JJAOvertimePolicyModel>) {
         var intent = Intent(activity, JJAOvertimeTypePickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", jjaOvertimePolicyModelList as ArrayList<JJAOvertimePolicyModel>)
-        activity.startActivityForResult(intent, 38)
+        activity.startActivityForResult(intent, JJAConstant.REQUEST_CODE_REQUEST_OVERTIME_TYPE_PICKER)
     }
 
     protected fun startAttendancePicker(listAttendanceOvertime: MutableList<JJAOvertimeAttendanceModel>) {
         var intent = Intent(activity, JJAAttendancePickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", listAttendanceOvertime as ArrayList<JJAOvertimeAttendanceModel>)
-        activity.startActivityForResult(intent, 37)
+        activity.startActivityForResult(intent, JJAConstant.REQUEST_CODE_REQUEST_ATTENDANCE_PICKER)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The picked policy is matched by typeId against listPolicy; with no match
         // overtimePolicyModel keeps the previous type, yet the inputs are reloaded and the
         // selection is reset all the same.
-        if (requestCode == 38 && resultCode == 115){
+        if (requestCode == JJAConstant.REQUEST_CODE_REQUEST_OVERTIME_TYPE_PICKER && resultCode == JJAConstant.RESULT_CODE_AOVERTIME_TYPE_PICKER){
             if (data != null && data.hasExtra("Data")){
                 var jjPolicy = data.getParcelableExtra<JJAOvertimePolicyModel>("Data")
                 var id = jjPolicy.component3()
@@ -333,7 +335,7 @@ open abstract class JJAOvertimeController(protected var activity: JJAOvertimeAct
                 resetValue()
             }
 
-        }else if (requestCode == 37 && resultCode == 114){
+        }else if (requestCode == JJAConstant.REQUEST_CODE_REQUEST_ATTENDANCE_PICKER && resultCode == JJAConstant.RESULT_CODE_ATTENDANCE_PICKER){
 
             if (data != null && data.hasExtra("Data")){
                 // The start date follows the attendance from here on; resetOvertimeAttendance
@@ -368,7 +370,7 @@ open abstract class JJAOvertimeController(protected var activity: JJAOvertimeAct
                 }
             }
 
-        }else if (requestCode == 22 && resultCode == 110){
+        }else if (requestCode == JJUConstant.REQUEST_CODE_DATE_PICKER && resultCode == JJUConstant.RESULT_CODE_DATE_PICKER){
             if (data != null && data.hasExtra("Data")){
                 var date = data.getLongExtra("Data",0)
 

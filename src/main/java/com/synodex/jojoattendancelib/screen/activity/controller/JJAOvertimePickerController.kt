@@ -2,6 +2,7 @@ package com.synodex.jojoattendancelib.screen.activity.controller
 
 import android.content.Intent
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJAOvertimePolicyModel
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUBasePickerActivity
@@ -39,7 +40,7 @@ public class JJAOvertimePickerController(activity: JJUBasePickerActivity<JJUPick
         overtimePolicy.typeId = model.helperId
         val i = Intent()
         i.putExtra("Data", overtimePolicy)
-        activity.setResult(115, i)
+        activity.setResult(JJAConstant.RESULT_CODE_AOVERTIME_TYPE_PICKER, i)
         activity.finish()
     }
 

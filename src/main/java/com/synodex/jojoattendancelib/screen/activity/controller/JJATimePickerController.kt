@@ -2,6 +2,7 @@ package com.synodex.jojoattendancelib.screen.activity.controller
 
 import android.content.Intent
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.Utilities.JJAGenerator
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUPickerActivity
@@ -44,7 +45,7 @@ class JJATimePickerController(activity: JJUPickerActivity) : JJUPickerController
         val intent = Intent()
         intent.putExtra("Data", model)
         // The caller reads the chosen model from the "Data" extra when the result code is 117.
-        activity.setResult(117, intent)
+        activity.setResult(JJAConstant.RESULT_CODE_TIME_PICKER, intent)
 
         activity.finish()
     }

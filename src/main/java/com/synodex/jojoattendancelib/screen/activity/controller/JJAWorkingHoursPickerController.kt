@@ -2,6 +2,7 @@ package com.synodex.jojoattendancelib.screen.activity.controller
 
 import android.content.Intent
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUBasePickerActivity
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUPickerController
@@ -49,7 +50,7 @@ class JJAWorkingHoursPickerController(activity : JJUBasePickerActivity<JJUPicker
         intent.putExtra("Data", model)
         // Result code 109 distinguishes this picker's result from the time picker, which returns
         // 117.
-        activity.setResult(109, intent)
+        activity.setResult(JJAConstant.RESULT_CODE_WORKING_HOURS, intent)
 
         activity.finish()
     }

@@ -10,6 +10,7 @@ import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.manager.connection.JJAApprovalConnectionManager
 import com.synodex.jojoattendancelib.manager.connection.JJAOvertimeConnectionManager
 import com.synodex.jojoattendancelib.manager.connection.listener.JJAOvertimeApprovalUserListener
@@ -156,7 +157,7 @@ class JJAApprovalUserController(fragment : JJAApprovalUserFragment) {
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only result code 100 from the opened list screen triggers a reload; other results keep
         // the current list.
-        if(resultCode == 100) {
+        if(resultCode == JJAConstant.RESULT_CODE_RELOAD) {
             loadApprovalUser()
         }
     }
@@ -596,7 +597,7 @@ class JJAApprovalUserController(fragment : JJAApprovalUserFragment) {
             putExtra("name", model.name)
             putExtra("Type", this@JJAApprovalUserController.type)
         }
-        fragment?.startActivityForResult(intent, 40)
+        fragment?.startActivityForResult(intent, JJAConstant.REQUEST_CODE_REQUEST_LIST_APPROVER)
     }
 
     companion object {

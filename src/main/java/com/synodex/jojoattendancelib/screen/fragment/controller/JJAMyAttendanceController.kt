@@ -7,6 +7,7 @@ import android.content.IntentFilter
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseAttendanceManager
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseLeaveManager
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseOvertimeManager
@@ -99,14 +100,14 @@ class JJAMyAttendanceController (
         // Request codes match those used in onSelectAttendance: 37 for an editable attendance, 38
         // for leave and overtime, and 33 for a photo retake. Request 38 reloads the list for the
         // current type.
-        if (requestCode == 37 && resultCode == 100){
+        if (requestCode == JJAConstant.REQUEST_CODE_DETAIL_ATTENDANCE && resultCode == JJAConstant.RESULT_CODE_RELOAD){
 
             loadAttendance()
             createGroupAttendance()
-        } else if (requestCode == 38 && resultCode == 100){
+        } else if (requestCode == 38 && resultCode == JJAConstant.RESULT_CODE_RELOAD){
 
             reloadDataFromDatabase()
-        } else if (requestCode == 33 && resultCode == 110){
+        } else if (requestCode == JJAConstant.REQUEST_CODE_RETAKE_PHOTO && resultCode == JJAConstant.RESULT_CODE_RETAKE_PHOTO){
 
             // After a retake, the whole list for the current type is reloaded rather than only the
             // attendance list.
@@ -426,7 +427,7 @@ class JJAMyAttendanceController (
                     intent.putExtra("Data", model)
                     intent.putExtra("is_editable", false)
 
-                    it.startActivityForResult(intent, 33)
+                    it.startActivityForResult(intent, JJAConstant.REQUEST_CODE_RETAKE_PHOTO)
 
                 } else {
 
@@ -434,7 +435,7 @@ class JJAMyAttendanceController (
                     intent.putExtra("Data", attendanceModel.objects as JJAAttendanceModel)
                     intent.putExtra("is_editable", true)
 
-                    it.startActivityForResult(intent, 37)
+                    it.startActivityForResult(intent, JJAConstant.REQUEST_CODE_DETAIL_ATTENDANCE)
                 }
             } else if (attendanceModel.type.equals("Leave", true)){
 

@@ -11,6 +11,7 @@ import com.synodex.jojoattendancelib.model.JJATimelineAttendanceModel
 import com.synodex.jojoattendancelib.screen.fragment.JJAReportAttendanceLeaveFragment
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity
+import com.synodex.jojoutilitieslib.utilities.JJUConstant
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -65,7 +66,7 @@ class JJAReportAttendanceLeaveController(private val fragment: JJAReportAttendan
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 22 matches the request code passed to startActivityForResult in showDatePicker; 110 is
         // the result code this controller expects back from the picker.
-        if (requestCode == 22 && resultCode == 110) {
+        if (requestCode == JJUConstant.REQUEST_CODE_DATE_PICKER && resultCode == JJUConstant.RESULT_CODE_DATE_PICKER) {
 
             val selectedDate = Date()
             // Without result data, the selected date stays at now; a missing "Data" extra yields
@@ -94,7 +95,7 @@ class JJAReportAttendanceLeaveController(private val fragment: JJAReportAttendan
     private fun showDatePicker() {
         fragment?.let {
             val intent = Intent(fragment.context, JJUCalendarPickerActivity::class.java)
-            fragment.activity?.startActivityForResult(intent, 22)
+            fragment.activity?.startActivityForResult(intent, JJUConstant.REQUEST_CODE_DATE_PICKER)
         }
     }
 

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.Utilities.JJAFeatureManager
 import com.synodex.jojoattendancelib.Utilities.JJAGenerator
 import com.synodex.jojoattendancelib.manager.connection.JJAModuleConnectionManager
@@ -174,7 +175,7 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only result code 100 triggers a reload of the page currently shown; other results are
         // ignored.
-        if(resultCode == 100){
+        if(resultCode == JJAConstant.RESULT_CODE_RELOAD){
             if(fragment.isMyAttendanceMenuShown()){
                 requestReloadPage(getCurrentMyMenu().menuType)
             }else{

@@ -2,6 +2,7 @@ package com.synodex.jojoattendancelib.screen.fragment.dashboard
 
 import android.app.Activity
 import android.content.Intent
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJAAttendanceModel
 import com.synodex.jojoattendancelib.screen.activity.JJAAttendanceActivity
 import com.synodex.jojoattendancelib.screen.activity.JJAAttendanceDetailActivity
@@ -20,7 +21,7 @@ class JJADashboardRouter(private val activity: Activity) {
         val intent = Intent(activity, JJAAttendanceActivity::class.java)
         // Request codes 28, 37, 27, 39, 42 and 50 must stay distinct and match the handling in the
         // result callback.
-        activity.startActivityForResult(intent, 28)
+        activity.startActivityForResult(intent, JJAConstant.REQUEST_CODE_ADD_ATTENDANCE)
     }
 
     fun showDetailAttendanceScreen(model: JJAAttendanceModel) {
@@ -28,26 +29,26 @@ class JJADashboardRouter(private val activity: Activity) {
         // The receiving screen reads the model under the key "Data"; both sides must use the same
         // key.
         intent.putExtra("Data", model)
-        activity.startActivityForResult(intent, 37)
+        activity.startActivityForResult(intent, JJAConstant.REQUEST_CODE_DETAIL_ATTENDANCE)
     }
 
     fun showCreateLeaveScreen() {
         val intent = Intent(activity, JJACreateLeaveActivity::class.java)
-        activity.startActivityForResult(intent, 27)
+        activity.startActivityForResult(intent, JJAConstant.REQUEST_CODE_ADD_LEAVE)
     }
 
     fun showCreateOvertimeScreen() {
         val intent = Intent(activity, JJACreateOvertimeActivity::class.java)
-        activity.startActivityForResult(intent, 39)
+        activity.startActivityForResult(intent, JJAConstant.REQUEST_CODE_REQUEST_CREATE_OVERTIME)
     }
 
     fun showCreateTimeSheetScreen() {
         val intent = Intent(activity, JJACreateTimeSheetActivity::class.java)
-        activity.startActivityForResult(intent, 42)
+        activity.startActivityForResult(intent, JJAConstant.REQUEST_CODE_CREATE_TIMESHEET)
     }
 
     fun showCreateChallengeScreen() {
         val intent = Intent(activity, JJACreateChallengeActivity::class.java)
-        activity.startActivityForResult(intent, 50)
+        activity.startActivityForResult(intent, JJAConstant.REQUEST_CODE_CREATE_CHALLENGE)
     }
 }

@@ -2,6 +2,7 @@ package com.synodex.jojoattendancelib.screen.activity.timesheet.calendar
 
 import android.content.Intent
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.manager.connection.JJATimeSheetConnectionManager
 import com.synodex.jojoattendancelib.model.JJATimeSheetDateModel
 import com.synodex.jojoattendancelib.model.JJATimeSheetModel
@@ -52,7 +53,7 @@ class JJACalendarTimeSheetController(private val activity: JJACalendarTimeSheetA
      * activity hands on to the dialog.
      */
     fun onStartPickerActivity() {
-        activity.startActivityForResult(Intent(activity, JJATimePickerActivity::class.java), 45)
+        activity.startActivityForResult(Intent(activity, JJATimePickerActivity::class.java), JJAConstant.REQUEST_CODE_TIME_PICKER)
     }
 
     fun onUpdateTimeSheet(model: JJATimeSheetDateModel) {

@@ -1,5 +1,6 @@
 package com.synodex.jojoattendancelib.screen.activity.timesheet.create
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJATimeSheetDateModel
 import com.synodex.jojoattendancelib.model.JJATimeSheetModel
 import com.synodex.jojoattendancelib.model.JJATimeSheetProjectModel
@@ -390,7 +391,7 @@ class JJACreateTimeSheetController(private val activity: JJACreateTimeSheetActiv
     }
 
     fun onBackPressed() {
-        activity.setResult(100)
+        activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
         activity.finish()
     }
 
@@ -417,7 +418,7 @@ class JJACreateTimeSheetController(private val activity: JJACreateTimeSheetActiv
             isChangeDate = false
             this.onClickChangeDate(isNextDate)
         } else {
-            activity.setResult(100)
+            activity.setResult(JJAConstant.RESULT_CODE_RELOAD)
             activity.finish()
         }
     }

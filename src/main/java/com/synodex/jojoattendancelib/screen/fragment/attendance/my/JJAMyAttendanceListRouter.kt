@@ -2,6 +2,7 @@ package com.synodex.jojoattendancelib.screen.fragment.attendance.my
 
 import android.content.Intent
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.Utilities.JJAHelper
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseAttendanceManager
 import com.synodex.jojoattendancelib.model.JJAAttendanceModel
@@ -22,7 +23,7 @@ class JJAMyAttendanceListRouter(private val fragment: JJAMyAttendanceListFragmen
                 intent.putExtra("retake_photo_checkout", true)
                 intent.putExtra("Data", model)
                 intent.putExtra("is_editable", false)
-                fragment.activity?.startActivityForResult(intent, 33)
+                fragment.activity?.startActivityForResult(intent, JJAConstant.REQUEST_CODE_RETAKE_PHOTO)
             } else if (model.errorCode == 2) {
 
                 val intent = Intent(fragment.context, JJAAttendanceActivity::class.java)
@@ -51,12 +52,12 @@ class JJAMyAttendanceListRouter(private val fragment: JJAMyAttendanceListFragmen
                     intent.putExtra("retake_photo", true)
                     intent.putExtra("Data", model)
                     intent.putExtra("is_editable", false)
-                    fragment.activity?.startActivityForResult(intent, 33)
+                    fragment.activity?.startActivityForResult(intent, JJAConstant.REQUEST_CODE_RETAKE_PHOTO)
                 } else {
                     val intent = Intent(fragment.context, JJAAttendanceDetailActivity::class.java)
                     intent.putExtra("Data", model)
                     intent.putExtra("is_editable", true)
-                    fragment.activity?.startActivityForResult(intent, 37)
+                    fragment.activity?.startActivityForResult(intent, JJAConstant.REQUEST_CODE_DETAIL_ATTENDANCE)
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.content.IntentFilter
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJAGroupModel
 import com.synodex.jojoattendancelib.model.JJALeaveModel
 
@@ -184,7 +185,7 @@ class JJAMyLeaveListController (private val fragment : JJAMyLeaveListFragment) {
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         // Only request code 27 with result code 100 reloads from the database.
-        if (requestCode == 27 && resultCode == 100) {
+        if (requestCode == JJAConstant.REQUEST_CODE_ADD_LEAVE && resultCode == JJAConstant.RESULT_CODE_RELOAD) {
             interactor.loadDataMyLeaveFromDatabase()
         }
     }

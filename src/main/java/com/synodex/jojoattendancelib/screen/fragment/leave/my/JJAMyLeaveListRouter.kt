@@ -2,6 +2,7 @@ package com.synodex.jojoattendancelib.screen.fragment.leave.my
 
 import android.content.Intent
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJALeaveModel
 import com.synodex.jojoattendancelib.screen.activity.JJACreateLeaveActivity
 import com.synodex.jojoattendancelib.screen.activity.JJADetailLeaveActivity
@@ -21,7 +22,7 @@ class JJAMyLeaveListRouter(private val fragment: JJAMyLeaveListFragment) {
             intent.putExtra("is_from_attendance_leave", true)
             // Both branches use request code 38, so the result handler cannot tell which screen
             // returned.
-            fragment.startActivityForResult(intent, 38)
+            fragment.startActivityForResult(intent, JJAConstant.REQUEST_CODE_DETAIL_LEAVE)
         }else{
             val intent = Intent(fragment.context, JJACreateLeaveActivity::class.java)
             intent.putExtra("Data", model)

@@ -2,6 +2,7 @@ package com.synodex.jojoattendancelib.screen.fragment.leave.team
 
 import android.content.Intent
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJALeaveModel
 import com.synodex.jojoattendancelib.screen.activity.JJADetailLeaveActivity
 
@@ -15,6 +16,6 @@ class JJATeamLeaveListRouter(private val fragment: JJATeamLeaveListFragment) {
         intent.putExtra("is_approver", true)
         // Started from the host activity, so the result with code 38 goes to the activity, not
         // this fragment.
-        fragment.activity?.startActivityForResult(intent, 38)
+        fragment.activity?.startActivityForResult(intent, JJAConstant.REQUEST_CODE_DETAIL_LEAVE)
     }
 }

@@ -2,6 +2,7 @@ package com.synodex.jojoattendancelib.screen.fragment.overtime.my
 
 import android.content.Intent
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJAOvertimeModel
 import com.synodex.jojoattendancelib.screen.activity.JJADetailOvertimeActivity
 
@@ -19,7 +20,7 @@ class JJAMyOvertimeListRouter(private val fragment: JJAMyOvertimeListFragment) {
             intent.putExtra("local_id", model.localId)
             intent.putExtra("is_editable", false)
             // Request code of the overtime detail screen
-            fragment.startActivityForResult(intent, 41)
+            fragment.startActivityForResult(intent, JJAConstant.REQUEST_CODE_DETAIL_OVERTIME)
         }
     }
 }

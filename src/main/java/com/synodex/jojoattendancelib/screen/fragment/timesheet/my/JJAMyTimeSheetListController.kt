@@ -8,11 +8,13 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJAGroupModel
 import com.synodex.jojoattendancelib.model.JJATimeSheetModel
 import com.synodex.jojoattendancelib.model.JJATimeSheetProjectModel
 import com.synodex.jojoutilitieslib.model.JJUTagModel
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationAlertDialogListener
+import com.synodex.jojoutilitieslib.utilities.JJUConstant
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 
 import java.text.ParseException
@@ -231,12 +233,12 @@ class JJAMyTimeSheetListController {
 
     fun onClickStartDate() {
 //        pick start date
-        router.openDatePicker(43, Date())
+        router.openDatePicker(JJAConstant.REQUEST_CODE_START_DATE_PICKER, Date())
     }
 
     fun onClickEndDate() {
 //        pick end date
-        router.openDatePicker(44, Date())
+        router.openDatePicker(JJAConstant.REQUEST_CODE_END_DATE_PICKER, Date())
     }
 
     /**
@@ -343,16 +345,16 @@ class JJAMyTimeSheetListController {
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 43 and 44 are the request codes passed to openDatePicker for start and end. Only result
         // code 110 with a "Data" extra changes a date.
-        if (requestCode == 43 &&
-                resultCode == 110 &&
+        if (requestCode == JJAConstant.REQUEST_CODE_START_DATE_PICKER &&
+                resultCode == JJUConstant.RESULT_CODE_DATE_PICKER &&
                 data != null) {
             if (data.hasExtra("Data")) {
 //                data start
                 startDate.time = data.getLongExtra("Data", 0L)
                 fragment.configureStartEndDate(startDate, endDate)
             }
-        } else if (requestCode == 44 &&
-                resultCode == 110 &&
+        } else if (requestCode == JJAConstant.REQUEST_CODE_END_DATE_PICKER &&
+                resultCode == JJUConstant.RESULT_CODE_DATE_PICKER &&
                 data != null) {
             if (data.hasExtra("Data")) {
 //                data end
