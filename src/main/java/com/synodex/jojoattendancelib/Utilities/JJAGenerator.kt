@@ -27,19 +27,19 @@ object JJAGenerator {
         get() {
             val list = ArrayList<JJUMenuModel>()
 
-            list.add(JJUMenuModel("Attendance",R.drawable.ic_accept,101))
+            list.add(JJUMenuModel("Attendance",R.drawable.ic_accept,JJAConstant.MENU_MY_ATTENDANCE))
 
             if (JJAFeatureManager.isHaveLeave()){
-                list.add(JJUMenuModel("Leave",R.drawable.ic_accept,102))
+                list.add(JJUMenuModel("Leave",R.drawable.ic_accept,JJAConstant.MENU_MY_LEAVE))
             }
             if (JJAFeatureManager.isHaveOvertime()){
-                list.add(JJUMenuModel("Overtime",R.drawable.ic_accept,103))
+                list.add(JJUMenuModel("Overtime",R.drawable.ic_accept,JJAConstant.MENU_MY_OVERTIME))
             }
             if(JJAFeatureManager.isHaveTimeSheet()){
-                list.add(JJUMenuModel("Timesheet",R.drawable.ic_accept,104))
+                list.add(JJUMenuModel("Timesheet",R.drawable.ic_accept,JJAConstant.MENU_MY_TIME_SHEET))
             }
             if(JJAFeatureManager.isHaveChallenge()){
-                list.add(JJUMenuModel("Challenge",R.drawable.ic_accept,109))
+                list.add(JJUMenuModel("Challenge",R.drawable.ic_accept,JJAConstant.MENU_MY_CHALLENGE))
             }
             return list
         }
@@ -51,19 +51,19 @@ object JJAGenerator {
         get() {
             val list = ArrayList<JJUMenuModel>()
 
-            list.add(JJUMenuModel("Attendance",R.drawable.ic_accept,105))
+            list.add(JJUMenuModel("Attendance",R.drawable.ic_accept,JJAConstant.MENU_TEAM_ATTENDANCE))
 
             if(JJAFeatureManager.isHaveLeave()){
-                list.add(JJUMenuModel("Leave",R.drawable.ic_accept,106))
+                list.add(JJUMenuModel("Leave",R.drawable.ic_accept,JJAConstant.MENU_TEAM_LEAVE))
             }
             if(JJAFeatureManager.isHaveOvertime()){
-                list.add(JJUMenuModel("Overtime",R.drawable.ic_accept,107))
+                list.add(JJUMenuModel("Overtime",R.drawable.ic_accept,JJAConstant.MENU_TEAM_OVERTIME))
             }
             if(JJAFeatureManager.isHaveTimeSheet()){
-                list.add(JJUMenuModel("Timesheet",R.drawable.ic_accept,108))
+                list.add(JJUMenuModel("Timesheet",R.drawable.ic_accept,JJAConstant.MENU_TEAM_TIME_SHEET))
             }
             if(JJAFeatureManager.isHaveChallenge()){
-                list.add(JJUMenuModel("Challenge",R.drawable.ic_accept,110))
+                list.add(JJUMenuModel("Challenge",R.drawable.ic_accept,JJAConstant.MENU_TEAM_CHALLENGE))
             }
             return list
         }

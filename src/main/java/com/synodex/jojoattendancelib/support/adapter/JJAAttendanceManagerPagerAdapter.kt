@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.screen.fragment.JJAChallengeListFragment
 import com.synodex.jojoattendancelib.screen.fragment.attendance.my.JJAMyAttendanceListFragment
 import com.synodex.jojoattendancelib.screen.fragment.attendance.team.JJATeamAttendanceListFragment
@@ -42,34 +43,34 @@ class JJAAttendanceManagerPagerAdapter(fm: FragmentManager,
         lateinit var fragment : Fragment
 
         when(model.menuType) {
-            101 -> {
+            JJAConstant.MENU_MY_ATTENDANCE -> {
                 fragment = JJAMyAttendanceListFragment()
             }
-            102 -> {
+            JJAConstant.MENU_MY_LEAVE -> {
                 fragment = JJAMyLeaveListFragment()
             }
-            103 -> {
+            JJAConstant.MENU_MY_OVERTIME -> {
                 fragment = JJAMyOvertimeListFragment()
             }
-            104 -> {
+            JJAConstant.MENU_MY_TIME_SHEET -> {
                 fragment = JJAMyTimeSheetListFragment()
             }
-            105 -> {
+            JJAConstant.MENU_TEAM_ATTENDANCE -> {
                 fragment = JJATeamAttendanceListFragment()
             }
-            106 -> {
+            JJAConstant.MENU_TEAM_LEAVE -> {
                 fragment = JJATeamLeaveListFragment()
             }
-            107 -> {
+            JJAConstant.MENU_TEAM_OVERTIME -> {
                 fragment = JJATeamOvertimeListFragment()
             }
-            108 -> {
+            JJAConstant.MENU_TEAM_TIME_SHEET -> {
                 fragment = JJATeamTimeSheetListFragment()
             }
-            109 -> {
+            JJAConstant.MENU_MY_CHALLENGE -> {
                 fragment = JJAChallengeListFragment()
             }
-            110 -> {
+            JJAConstant.MENU_TEAM_CHALLENGE -> {
                 fragment = JJATeamChallengeFragment()
             }
 

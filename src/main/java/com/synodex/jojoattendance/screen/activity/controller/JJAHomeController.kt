@@ -12,6 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.synodex.jojoattendance.R
 import com.synodex.jojoattendance.screen.activity.JJAHomeActivity
 import com.synodex.jojoattendance.screen.activity.JJAServiceMonitorActivity
+import com.synodex.jojoattendance.utilities.JJAAppsConstant
 import com.synodex.jojoattendance.utilities.JJAGenerator
 import com.synodex.jojoattendancelib.Utilities.JJAConstantConnection
 import com.synodex.jojoattendancelib.Utilities.JJAFeatureManager
@@ -32,6 +33,7 @@ import com.synodex.jojoutilitieslib.screen.activity.JJUHomeActivity
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUHomeController
 import com.synodex.jojoutilitieslib.screen.fragment.setting.JJUSettingFragment
 import com.synodex.jojoutilitieslib.service.offline.JJUOfflineManager
+import com.synodex.jojoutilitieslib.utilities.JJUConstant
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.jojoutilitieslib.utilities.helper.JJUImageLoaderHelper
@@ -140,24 +142,24 @@ class JJAHomeController(activity: JJUHomeActivity) : JJUHomeController(activity)
     // Menu types: 200 dashboard, 201 report, 202 setting, 204 approval, 102 notification
     override fun generateContentFragment(jjuMenuModel: JJUMenuModel): Fragment {
         return when (jjuMenuModel.menuType) {
-            200 -> {
+            JJAAppsConstant.MENU_TYPE_HOME -> {
                 activity.actionImageButton.visibility = View.VISIBLE
                 activity.actionImageButton.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_refresh))
                 return JJADashboardFragment()
             }
-            201 -> {
+            JJAAppsConstant.MENU_TYPE_REPORT -> {
                 activity.actionImageButton.visibility = View.INVISIBLE
                 return JJAReportFragment()
             }
-            202 -> {
+            JJAAppsConstant.MENU_TYPE_SETTINGS -> {
                 activity.actionImageButton.visibility = View.INVISIBLE
                 return JJUSettingFragment()
             }
-            204 -> {
+            JJAAppsConstant.MENU_TYPE_APPROVAL -> {
                 activity.actionImageButton.visibility = View.VISIBLE
                 return JJAApprovalFrgment()
             }
-            102 -> {
+            JJUConstant.MENU_TYPE_NOTIFICATION -> {
                 activity.actionImageButton.visibility = View.VISIBLE
                 activity.actionImageButton.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_trash))
                 return JJANotificationFragment()
@@ -177,9 +179,9 @@ class JJAHomeController(activity: JJUHomeActivity) : JJUHomeController(activity)
      * approvals, and every other type, including dashboard, refreshes attendance.
      */
     override fun onClickRightActionMenu() {
-        if (currentMenuType == 102) {
+        if (currentMenuType == JJUConstant.MENU_TYPE_NOTIFICATION) {
             deleteNotification()
-        } else if (currentMenuType == 204) {
+        } else if (currentMenuType == JJAAppsConstant.MENU_TYPE_APPROVAL) {
             refreshViewPager()
         } else {
             refreshAttendance()
@@ -269,7 +271,7 @@ class JJAHomeController(activity: JJUHomeActivity) : JJUHomeController(activity)
      * Menu type 102 ties this model to the notification branch of generateContentFragment and
      * onClickRightActionMenu.
      */
-    override fun generateNotificationMenuModel() = JJUMenuModel("", 0, 102)
+    override fun generateNotificationMenuModel() = JJUMenuModel("", 0, JJUConstant.MENU_TYPE_NOTIFICATION)
 
     override fun registerNotification() {
     }

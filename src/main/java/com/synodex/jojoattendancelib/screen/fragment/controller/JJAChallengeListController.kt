@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.manager.connection.JJAChallengeConnectionManager
 import com.synodex.jojoattendancelib.model.JJAChallengeModel
 import com.synodex.jojoattendancelib.model.JJAGroupModel
@@ -133,7 +134,7 @@ class JJAChallengeListController(private val listener: JJAChallengeListListener)
 
     fun handleReceiveBroadcastReceiver(context: Context, intent: Intent) {
         // Only broadcast types 109 and 401 trigger a reload from the database
-        if (intent.hasExtra("Type") && (109 == intent.getIntExtra(
+        if (intent.hasExtra("Type") && (JJAConstant.MENU_MY_CHALLENGE == intent.getIntExtra(
                 "Type", 0
             ) || intent.getIntExtra("Type", 0) == 401)
         ) {

@@ -43,7 +43,7 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
     private val broadcastReceiverUpdateUI : BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Only the attendance page's button follows the attendance list; another page keeps its own.
-            if ((if (fragment.isMyAttendanceMenuShown()) getCurrentMyMenu() else getCurrentTeamMenu()).menuType in listOf(101, 105)) showAttendance()
+            if ((if (fragment.isMyAttendanceMenuShown()) getCurrentMyMenu() else getCurrentTeamMenu()).menuType in listOf(JJAConstant.MENU_MY_ATTENDANCE, JJAConstant.MENU_TEAM_ATTENDANCE)) showAttendance()
         }
     }
 
@@ -231,19 +231,19 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
         // Menu types 101-104 and 109 belong to the personal list, and 105-108 and 110 to the team
         // list. Unmatched types only trigger the reload below.
         when (getMyMenuModel(position).menuType) {
-            101 -> {
+            JJAConstant.MENU_MY_ATTENDANCE -> {
                 showAttendance()
             }
-            102->{
+            JJAConstant.MENU_MY_LEAVE->{
                 fragment.onShowMenuLeave()
             }
-            103->{
+            JJAConstant.MENU_MY_OVERTIME->{
                 fragment.onShowMenuOvertime()
             }
-            104->{
+            JJAConstant.MENU_MY_TIME_SHEET->{
                 fragment.onShowMenuTimeSheet(201)
             }
-            109->{
+            JJAConstant.MENU_MY_CHALLENGE->{
                 fragment.onShowMenuChallenge()
             }
         }
@@ -255,19 +255,19 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
     fun onViewPagerPageTeamChanged(position: Int){
         fragment.updateHorizontalMenu(position +1, teamListMenuModel)
         when (getTeamMenuModel(position).menuType) {
-            105 -> {
+            JJAConstant.MENU_TEAM_ATTENDANCE -> {
                 showAttendance()
             }
-            106->{
+            JJAConstant.MENU_TEAM_LEAVE->{
                 fragment.onShowMenuLeave()
             }
-            107->{
+            JJAConstant.MENU_TEAM_OVERTIME->{
                 fragment.onShowMenuOvertime()
             }
-            108->{
+            JJAConstant.MENU_TEAM_TIME_SHEET->{
                 fragment.onShowMenuTimeSheet(202)
             }
-            110->{
+            JJAConstant.MENU_TEAM_CHALLENGE->{
                 fragment.onShowMenuChallenge()
             }
         }
@@ -291,22 +291,22 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
             hideMyLog()
             // Switching views resets the target pager to item 0, so the reload asks for the first
             // page of the newly shown list.
-            requestReloadPage(105)
+            requestReloadPage(JJAConstant.MENU_TEAM_ATTENDANCE)
         } else{
             showMyLog()
-            requestReloadPage(101)
+            requestReloadPage(JJAConstant.MENU_MY_ATTENDANCE)
         }
     }
 
     fun onClickRightBottomActionMenu(){
         if(fragment.isMyAttendanceMenuShown()){
-            if (getCurrentMyMenu().menuType == 104){
+            if (getCurrentMyMenu().menuType == JJAConstant.MENU_MY_TIME_SHEET){
                 // The personal timesheet always requests view 201; there is no toggle on this
                 // side.
                 requestRightActionBottomMenu(getCurrentMyMenu().menuType, 201)
             }
         }else{
-            if (getCurrentTeamMenu().menuType == 108){
+            if (getCurrentTeamMenu().menuType == JJAConstant.MENU_TEAM_TIME_SHEET){
                 fragment.context?.let {
                     // isTypeUser toggles on every click on team timesheet. The label shows the
                     // view the next click switches to, while the broadcast carries the view now
@@ -362,8 +362,8 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
         teamListMenuModel = generateTeamAttendanceMenu()
         // Both pagers are configured with 105. Manager mode starts with the team pager shown,
         // because hideMyLog collapses the personal one.
-        fragment.configureViewPager(myListMenuModel, 105)
-        fragment.configureViewPager(teamListMenuModel, 105)
+        fragment.configureViewPager(myListMenuModel, JJAConstant.MENU_TEAM_ATTENDANCE)
+        fragment.configureViewPager(teamListMenuModel, JJAConstant.MENU_TEAM_ATTENDANCE)
         fragment.generateTitle(teamListMenuModel)
         hideMyLog()
     }
@@ -373,7 +373,7 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
         // The personal layout is expanded before its pager is configured, and the my-log toggle is
         // hidden so employees cannot switch to the team view.
         showMyLog()
-        fragment.configureViewPager(myListMenuModel, 101)
+        fragment.configureViewPager(myListMenuModel, JJAConstant.MENU_MY_ATTENDANCE)
         fragment.generateTitle(myListMenuModel)
         fragment.hideMyLogMenu()
     }
@@ -420,7 +420,7 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
             intent.putExtra("Type", menuType)
             LocalBroadcastManager.getInstance(it).sendBroadcast(intent)
         }
-        if(menuType == 101 || menuType == 105){
+        if(menuType == JJAConstant.MENU_MY_ATTENDANCE || menuType == JJAConstant.MENU_TEAM_ATTENDANCE){
             showAttendance()
         }
     }
@@ -460,7 +460,7 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
         // A local copy lets the nullable property be smart-cast for the router calls below.
         val attendanceModel = attendanceModel
         if (fragment.isMyAttendanceMenuShown()) {
-            if(getCurrentMyMenu().menuType == 101){
+            if(getCurrentMyMenu().menuType == JJAConstant.MENU_MY_ATTENDANCE){
                 // Starts a database refresh before checking check-in state, but the check below
                 // uses the copy taken before that refresh.
                 loadDataFromDatabase()
@@ -484,25 +484,25 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
                         }
                     }
                 }
-            }else if(getCurrentMyMenu().menuType == 102){
+            }else if(getCurrentMyMenu().menuType == JJAConstant.MENU_MY_LEAVE){
                 if(JJAFeatureManager.isCanAddLeave()){
                     router.showCreateLeaveScreen()
                 }else{
                     fragment.showError(fragment.resources.getString(R.string.all_waring_nonactiveaccount))
                 }
-            }else if(getCurrentMyMenu().menuType == 103){
+            }else if(getCurrentMyMenu().menuType == JJAConstant.MENU_MY_OVERTIME){
                 if(JJAFeatureManager.isCanAddOvertime()){
                     router.showCreateOvertimeScreen()
                 }else{
                     fragment.showError(fragment.resources.getString(R.string.all_waring_nonactiveaccount))
                 }
-            }else if(getCurrentMyMenu().menuType == 104){
+            }else if(getCurrentMyMenu().menuType == JJAConstant.MENU_MY_TIME_SHEET){
                 if(JJAFeatureManager.isCanAddTimeSheet()){
                     router.showCreateTimeSheetScreen()
                 }else{
                     fragment.showError(fragment.resources.getString(R.string.all_waring_nonactiveaccount))
                 }
-            }else if(getCurrentMyMenu().menuType == 109){
+            }else if(getCurrentMyMenu().menuType == JJAConstant.MENU_MY_CHALLENGE){
                 if(JJAFeatureManager.isCanAddChallenge()){
                     router.showCreateChallengeScreen()
                 }else{
@@ -510,7 +510,7 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
                 }
             }
         } else {
-            if(getCurrentTeamMenu().menuType == 105){
+            if(getCurrentTeamMenu().menuType == JJAConstant.MENU_TEAM_ATTENDANCE){
                 if(fragment.isHaveCheckin && attendanceModel != null){
                     router.showDetailAttendanceScreen(attendanceModel)
                 }else{
@@ -528,25 +528,25 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
                         }
                     }
                 }
-            }else if(getCurrentTeamMenu().menuType == 106){
+            }else if(getCurrentTeamMenu().menuType == JJAConstant.MENU_TEAM_LEAVE){
                 if(JJAFeatureManager.isCanAddLeave()){
                     router.showCreateLeaveScreen()
                 }else{
                     fragment.showError(fragment.resources.getString(R.string.all_waring_nonactiveaccount))
                 }
-            }else if(getCurrentTeamMenu().menuType == 107){
+            }else if(getCurrentTeamMenu().menuType == JJAConstant.MENU_TEAM_OVERTIME){
                 if(JJAFeatureManager.isCanAddOvertime()){
                     router.showCreateOvertimeScreen()
                 }else{
                     fragment.showError(fragment.resources.getString(R.string.all_waring_nonactiveaccount))
                 }
-            }else if(getCurrentTeamMenu().menuType == 108){
+            }else if(getCurrentTeamMenu().menuType == JJAConstant.MENU_TEAM_TIME_SHEET){
                 if(JJAFeatureManager.isCanAddTimeSheet()){
                     router.showCreateTimeSheetScreen()
                 }else{
                     fragment.showError(fragment.resources.getString(R.string.all_waring_nonactiveaccount))
                 }
-            }else if(getCurrentTeamMenu().menuType == 110){
+            }else if(getCurrentTeamMenu().menuType == JJAConstant.MENU_TEAM_CHALLENGE){
                 if(JJAFeatureManager.isCanAddChallenge()){
                     router.showCreateChallengeScreen()
                 }else{

@@ -11,6 +11,7 @@ import butterknife.BindView
 import butterknife.OnClick
 import com.synodex.jojoattendancelib.R
 import com.synodex.jojoattendancelib.R2
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.Utilities.JJAFeatureManager
 import com.synodex.jojoattendancelib.support.adapter.JJAAttendanceManagerPagerAdapter
 import com.synodex.jojoutilitieslib.model.JJUMenuModel
@@ -151,7 +152,7 @@ class JJADashboardFragment(): JJUBaseAutoFragment() {
         // pager the whole list is bound to.
         if (fragment != null && models.isNotEmpty()){
             // 101 is the menu type of the user's own attendance
-            if (models[0].menuType == 101){
+            if (models[0].menuType == JJAConstant.MENU_MY_ATTENDANCE){
                 // Bind to My Dashboard Pager
                 val adapter = JJAAttendanceManagerPagerAdapter(fragment, models, menuAutoLoad)
 

@@ -117,7 +117,7 @@ public abstract class JJUHomeController {
 
     public JJUMenuModel generateProfileMenuModel(){
         // Menu type 101 is the one specialActionForChangeMenu turns into opening the profile.
-        return new JJUMenuModel("", 0, 101);
+        return new JJUMenuModel("", 0, JJUConstant.MENU_TYPE_PROFILE);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent){
@@ -163,7 +163,7 @@ public abstract class JJUHomeController {
     protected boolean specialActionForChangeMenu(JJUMenuModel model){
         boolean isSpecialActionRun = false;
 
-        if(model.getMenuType() == 101){
+        if(model.getMenuType() == JJUConstant.MENU_TYPE_PROFILE){
             openProfile();
             isSpecialActionRun = true;
         }

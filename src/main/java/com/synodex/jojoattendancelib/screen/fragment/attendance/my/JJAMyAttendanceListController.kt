@@ -7,6 +7,7 @@ import android.content.IntentFilter
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJAAttendanceModel
 import com.synodex.jojoattendancelib.model.JJAGroupModel
 import com.synodex.jojoattendancelib.model.JJATimelineAttendanceModel
@@ -175,7 +176,7 @@ class JJAMyAttendanceListController(fragment: JJAMyAttendanceListFragment?) {
         if (intent.hasExtra("Type")) {
             if (403 == intent.getIntExtra("Type", 0) ||
                     401 == intent.getIntExtra("Type", 0) ||
-                    101 == intent.getIntExtra("Type", 0)) {
+                    JJAConstant.MENU_MY_ATTENDANCE == intent.getIntExtra("Type", 0)) {
                 if (fragment != null) {
                     fragment!!.showLoading()
                 }

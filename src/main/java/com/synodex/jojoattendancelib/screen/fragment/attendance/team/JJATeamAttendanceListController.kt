@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.AsyncTask
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJAEmployAttendanceModel
 import com.synodex.jojoattendancelib.model.JJAGroupModel
 import com.synodex.jojoattendancelib.screen.activity.JJALogTimeLineActivity
@@ -126,7 +127,7 @@ class JJATeamAttendanceListController(private var fragment: JJATeamAttendanceLis
             when (intent.getIntExtra("Type", 0)) {
                 // Only type 105 triggers a server reload; other types and a missing "Type" extra
                 // are ignored.
-                105 -> {
+                JJAConstant.MENU_TEAM_ATTENDANCE -> {
                     fragment?.showLoading()
                     interactor.loadDataEmployeeAttendanceFromServer()
                 }

@@ -7,6 +7,7 @@ import android.content.IntentFilter
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.manager.connection.JJAChallengeConnectionManager
 import com.synodex.jojoattendancelib.manager.connection.listener.JJAChallengeEmployeeListener
 import com.synodex.jojoattendancelib.model.JJAChallengeEmployeeModel
@@ -37,7 +38,7 @@ class JJATeamChallengeController(){
             if(intent.hasExtra("Type")){
                 val intentType = intent.getIntExtra("Type",0)
 
-                if(intentType == 110){
+                if(intentType == JJAConstant.MENU_TEAM_CHALLENGE){
                     loadDataFromServer()
                 }
             }

@@ -149,7 +149,7 @@ class JJAMyLeaveListController (private val fragment : JJAMyLeaveListFragment) {
         // Only broadcasts whose "Type" extra equals 102 trigger a reload; anything else is ignored
         // without dismissing or showing loading.
         if (intent.hasExtra("Type")
-            && intent.getIntExtra("Type", 0) == 102) {
+            && intent.getIntExtra("Type", 0) == JJAConstant.MENU_MY_LEAVE) {
             fragment.showLoading()
             if (intent.hasCategory("category_reload_server_list")) {
                 interactor.loadDataMyLeaveFromServer(0, 0,0, 0,

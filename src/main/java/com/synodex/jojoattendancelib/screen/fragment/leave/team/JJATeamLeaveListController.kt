@@ -8,6 +8,7 @@ import android.os.Bundle
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJAEmployAttendanceModel
 import com.synodex.jojoattendancelib.screen.fragment.leave.listener.JJATeamLeaveListListener
 
@@ -71,7 +72,7 @@ class JJATeamLeaveListController(private val fragment: JJATeamLeaveListFragment)
      */
     fun handleReceiveBroadcastReceiver(context: Context, intent: Intent) {
         if (intent.hasExtra("Type")) {
-            if (intent.getIntExtra("Type", 0) == 106) {
+            if (intent.getIntExtra("Type", 0) == JJAConstant.MENU_TEAM_LEAVE) {
                 fragment.showLoading()
                 interactor?.loadDataEmployeeLeaveFromServer()
             }

@@ -7,6 +7,7 @@ import android.content.IntentFilter
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseOvertimeManager
 import com.synodex.jojoattendancelib.model.JJAOvertimeModel
 
@@ -132,7 +133,7 @@ class JJAMyOvertimeListController(private val fragment: JJAMyOvertimeListFragmen
             when (intent.getIntExtra("Type", 0)) {
                 // Type 103 is the only handled value; others, and intents without Type, are
                 // ignored.
-                103 -> {
+                JJAConstant.MENU_MY_OVERTIME -> {
                     fragment.showLoading()
                     if (intent.hasCategory("category_reload_server_list")) {
                         // reload from server

@@ -7,6 +7,7 @@ import android.content.IntentFilter
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJAOvertimeEmployeeModel
 
 import java.text.SimpleDateFormat
@@ -101,7 +102,7 @@ class JJATeamOvertimeListController constructor(private val fragment: JJATeamOve
         if (intent.hasExtra("Type")) {
             val actionType = intent.getIntExtra("Type", 0)
             // Only the list-reload broadcast type triggers a new request
-            if (actionType != 107) {
+            if (actionType != JJAConstant.MENU_TEAM_OVERTIME) {
                 return
             }
             interactor.loadDataEmployeeOvertimeFromServer(simpleDateFormat.format(startDate), simpleDateFormat.format(endDate))

@@ -211,7 +211,7 @@ class JJAMyTimeSheetListController {
     fun handleReceiveBroadcastReceiver(context: Context, intent: Intent) {
         if (intent.hasExtra("Type")) {
             when (intent.getIntExtra("Type", 0)) {
-                104 -> {
+                JJAConstant.MENU_MY_TIME_SHEET -> {
                     if (intent.hasCategory("category_reload_database_list")) {
                         if (interactor != null) {
                             fragment.showLoading()

@@ -7,6 +7,7 @@ import android.content.IntentFilter
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJATimeSheetProjectModel
 import com.synodex.jojoattendancelib.model.JJATimeSheetUserModel
 
@@ -107,7 +108,7 @@ class JJATeamTimeSheetListController {
     fun handleReceiveBroadcastReceiver(context: Context, intent: Intent) {
 
         // Only a "Type" extra of 108 triggers a reload; a missing extra reads as 0 and is ignored.
-        if (intent.hasExtra("Type") && intent.getIntExtra("Type", 0) == 108) {
+        if (intent.hasExtra("Type") && intent.getIntExtra("Type", 0) == JJAConstant.MENU_TEAM_TIME_SHEET) {
 
             if (intent.hasExtra("view")) {
 
