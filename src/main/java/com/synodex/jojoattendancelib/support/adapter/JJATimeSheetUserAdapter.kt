@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJATimeSheetUserModel
 import com.synodex.jojoattendancelib.support.adapter.listener.JJAItemAdapterClickedListener
 import com.synodex.jojoattendancelib.support.adapter.viewholder.JJAHeaderViewHolder
@@ -44,7 +45,7 @@ class JJATimeSheetUserAdapter (
         return JJATimeSheetUserViewHolder(LayoutInflater
             .from(parent.context)
             .inflate(R.layout.adapter_time_sheet_user, parent, false)
-            , 102
+            , JJAConstant.TIME_SHEET_USER_MODE_PROJECTS
             , listener
         )
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJAGroupModel
 import com.synodex.jojoattendancelib.model.JJATimeSheetUserModel
 import com.synodex.jojoattendancelib.support.adapter.listener.JJAItemAdapterClickedListener
@@ -58,7 +59,7 @@ class JJAUserTimeSheetAdapter(var groupModels: List<JJAGroupModel>, private val 
             else -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_time_sheet_user, parent, false)
                 // 102 is the link id the view holder uses for time sheet items
-                return JJATimeSheetUserViewHolder(view, 102, listener)
+                return JJATimeSheetUserViewHolder(view, JJAConstant.TIME_SHEET_USER_MODE_PROJECTS, listener)
             }
         }
     }

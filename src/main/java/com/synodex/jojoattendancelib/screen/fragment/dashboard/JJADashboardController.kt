@@ -241,7 +241,7 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
                 fragment.onShowMenuOvertime()
             }
             JJAConstant.MENU_MY_TIME_SHEET->{
-                fragment.onShowMenuTimeSheet(201)
+                fragment.onShowMenuTimeSheet(JJAConstant.TIME_SHEET_VIEW_TYPE_USER)
             }
             JJAConstant.MENU_MY_CHALLENGE->{
                 fragment.onShowMenuChallenge()
@@ -265,7 +265,7 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
                 fragment.onShowMenuOvertime()
             }
             JJAConstant.MENU_TEAM_TIME_SHEET->{
-                fragment.onShowMenuTimeSheet(202)
+                fragment.onShowMenuTimeSheet(JJAConstant.TIME_SHEET_VIEW_TYPE_PROJECT)
             }
             JJAConstant.MENU_TEAM_CHALLENGE->{
                 fragment.onShowMenuChallenge()
@@ -303,7 +303,7 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
             if (getCurrentMyMenu().menuType == JJAConstant.MENU_MY_TIME_SHEET){
                 // The personal timesheet always requests view 201; there is no toggle on this
                 // side.
-                requestRightActionBottomMenu(getCurrentMyMenu().menuType, 201)
+                requestRightActionBottomMenu(getCurrentMyMenu().menuType, JJAConstant.TIME_SHEET_VIEW_TYPE_USER)
             }
         }else{
             if (getCurrentTeamMenu().menuType == JJAConstant.MENU_TEAM_TIME_SHEET){
@@ -314,11 +314,11 @@ class JJADashboardController(private val fragment: JJADashboardFragment){
                     if(isTypeUser){
                         isTypeUser = false
                         fragment.buttomRightTextView.text = it.getText(R.string.user_view)
-                        requestRightActionBottomMenu(getCurrentTeamMenu().menuType, 202)
+                        requestRightActionBottomMenu(getCurrentTeamMenu().menuType, JJAConstant.TIME_SHEET_VIEW_TYPE_PROJECT)
                     }else{
                         isTypeUser = true
                         fragment.buttomRightTextView.text = it.getText(R.string.project_view)
-                        requestRightActionBottomMenu(getCurrentTeamMenu().menuType, 201)
+                        requestRightActionBottomMenu(getCurrentTeamMenu().menuType, JJAConstant.TIME_SHEET_VIEW_TYPE_USER)
                     }
                 }
             }

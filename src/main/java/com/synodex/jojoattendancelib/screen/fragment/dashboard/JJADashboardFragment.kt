@@ -235,13 +235,13 @@ class JJADashboardFragment(): JJUBaseAutoFragment() {
         // its current visibility.
         when(timeSheetViewType){
 
-            201 -> {
+            JJAConstant.TIME_SHEET_VIEW_TYPE_USER -> {
                 showHideRightBottomMenu(false)
                 val submit = resources.getString(R.string.submit)
                 updateRightActionBottomMenu(submit, R.drawable.ic_send)
             }
 
-            202 -> {
+            JJAConstant.TIME_SHEET_VIEW_TYPE_PROJECT -> {
                 showHideRightBottomMenu(false)
                 val submit = resources.getString(R.string.user_view)
                 updateRightActionBottomMenu(submit, R.drawable.ic_error_icon)

@@ -7,6 +7,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.github.siyamed.shapeimageview.CircularImageView
 import com.synodex.jojoattendancelib.R2
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.Utilities.JJAGenerator
 import com.synodex.jojoattendancelib.model.JJATimeSheetUserModel
 import com.synodex.jojoattendancelib.support.adapter.listener.JJAItemAdapterClickedListener
@@ -50,7 +51,7 @@ class JJATimeSheetUserViewHolder : RecyclerView.ViewHolder {
         nameTextView.text = model.name
         var infoText = ""
         // mode 101 shows the number of logs, any other mode the number of projects
-        if (mode == 101) {
+        if (mode == JJAConstant.TIME_SHEET_USER_MODE_LOGS) {
             val count = model.timeSheetCount
             infoText = count.toString() + " LOG"
             if (count > 1) {

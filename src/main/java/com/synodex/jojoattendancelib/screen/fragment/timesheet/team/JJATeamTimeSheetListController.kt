@@ -22,7 +22,7 @@ class JJATeamTimeSheetListController {
     private var interactor: JJATeamTimeSheetListInteractor? = null
     private var router: JJATeamTimeSheetListRouter? = null
     // 202 = project view, 201 = member view
-    private var type = 202
+    private var type = JJAConstant.TIME_SHEET_VIEW_TYPE_PROJECT
 
     /**
      * These lists are shared by reference with the adapters, so they are cleared and refilled in
@@ -67,10 +67,10 @@ class JJATeamTimeSheetListController {
             // the list waits for a reload broadcast.
             if(!it.containsKey("action")) return@let
 
-            if (this.type == 202) {
+            if (this.type == JJAConstant.TIME_SHEET_VIEW_TYPE_PROJECT) {
 
                 this.interactor?.requestGetTimeSheetProject(0, 0)
-            } else if (this.type == 201) {
+            } else if (this.type == JJAConstant.TIME_SHEET_VIEW_TYPE_USER) {
 
                 this.interactor?.requestGetTimeSheetUser (0, 0)
             }
@@ -120,10 +120,10 @@ class JJATeamTimeSheetListController {
             }
             if (this.interactor != null) {
 
-                if (this.type == 202) {
+                if (this.type == JJAConstant.TIME_SHEET_VIEW_TYPE_PROJECT) {
 
                     this.interactor?.requestGetTimeSheetProject(0, 0)
-                } else if (this.type == 201) {
+                } else if (this.type == JJAConstant.TIME_SHEET_VIEW_TYPE_USER) {
 
                     this.interactor?.requestGetTimeSheetUser (0, 0)
                 }

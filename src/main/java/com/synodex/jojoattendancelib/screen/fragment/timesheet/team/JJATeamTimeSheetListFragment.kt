@@ -10,6 +10,7 @@ import butterknife.BindView
 
 import com.synodex.jojoattendancelib.R
 import com.synodex.jojoattendancelib.R2
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJATimeSheetProjectModel
 import com.synodex.jojoattendancelib.model.JJATimeSheetUserModel
 import com.synodex.jojoattendancelib.support.adapter.JJATimeSheetProjectAdapter
@@ -104,10 +105,10 @@ class JJATeamTimeSheetListFragment : JJUBaseAutoFragment() {
     fun changeViewType(viewType: Int) {
 
         // 201 = member view, 202 = project view
-        if (viewType == 201) {
+        if (viewType == JJAConstant.TIME_SHEET_VIEW_TYPE_USER) {
 
             this.teamTimeSheetListRecyclerView.adapter = this.userAdapter
-        } else if (viewType == 202) {
+        } else if (viewType == JJAConstant.TIME_SHEET_VIEW_TYPE_PROJECT) {
 
             this.teamTimeSheetListRecyclerView.adapter = this.projectAdapter
         }
