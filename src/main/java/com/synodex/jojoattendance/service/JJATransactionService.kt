@@ -33,6 +33,7 @@ import com.synodex.jojoattendancelib.model.JJAOvertimeModel
 import com.synodex.jojoutilitieslib.manager.connection.listener.ConnectionManagerListener
 import com.synodex.jojoutilitieslib.manager.storage.StorageManager
 import com.synodex.jojoutilitieslib.model.JJUConnectionResultModel
+import com.synodex.jojoutilitieslib.utilities.JJUConstant
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.jojoutilitieslib.utilities.JJUUtils
@@ -1456,9 +1457,9 @@ class JJATransactionService: IntentService("JNTransactionService") {
         reloadIntent.addCategory("category_home")
 
         if (isReloadAll) {
-            reloadIntent.putExtra("Type", 403)
+            reloadIntent.putExtra("Type", JJUConstant.REQUEST_TYPE_RELOAD_ALL_DATA)
         } else {
-            reloadIntent.putExtra("Type", 401)
+            reloadIntent.putExtra("Type", JJUConstant.REQUEST_TYPE_RELOAD_DATA)
         }
         LocalBroadcastManager.getInstance(this).sendBroadcast(reloadIntent)
     }

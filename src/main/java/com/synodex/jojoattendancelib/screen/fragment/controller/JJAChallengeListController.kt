@@ -16,6 +16,7 @@ import com.synodex.jojoattendancelib.screen.fragment.listener.JJAChallengeListLi
 import com.synodex.jojoattendancelib.task.JJAChallengeDataTask
 import com.synodex.jojoattendancelib.task.listener.LoadChallengeDataListener
 import com.synodex.jojoattendancelib.task.listener.SaveChallengeDataListener
+import com.synodex.jojoutilitieslib.utilities.JJUConstant
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -136,7 +137,7 @@ class JJAChallengeListController(private val listener: JJAChallengeListListener)
         // Only broadcast types 109 and 401 trigger a reload from the database
         if (intent.hasExtra("Type") && (JJAConstant.MENU_MY_CHALLENGE == intent.getIntExtra(
                 "Type", 0
-            ) || intent.getIntExtra("Type", 0) == 401)
+            ) || intent.getIntExtra("Type", 0) == JJUConstant.REQUEST_TYPE_RELOAD_DATA)
         ) {
             getDataChallengeFromDatabase()
         }

@@ -11,6 +11,7 @@ import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.model.JJAAttendanceModel
 import com.synodex.jojoattendancelib.model.JJAGroupModel
 import com.synodex.jojoattendancelib.model.JJATimelineAttendanceModel
+import com.synodex.jojoutilitieslib.utilities.JJUConstant
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -174,8 +175,8 @@ class JJAMyAttendanceListController(fragment: JJAMyAttendanceListFragment?) {
      */
     fun handleReceiveBroadcastReceiver(context: Context, intent: Intent) {
         if (intent.hasExtra("Type")) {
-            if (403 == intent.getIntExtra("Type", 0) ||
-                    401 == intent.getIntExtra("Type", 0) ||
+            if (JJUConstant.REQUEST_TYPE_RELOAD_ALL_DATA == intent.getIntExtra("Type", 0) ||
+                    JJUConstant.REQUEST_TYPE_RELOAD_DATA == intent.getIntExtra("Type", 0) ||
                     JJAConstant.MENU_MY_ATTENDANCE == intent.getIntExtra("Type", 0)) {
                 if (fragment != null) {
                     fragment!!.showLoading()
