@@ -71,7 +71,7 @@ public class JJUJojoAlbumController {
         currentFilePath = filePathList.get(position);
         Intent intent = new Intent(activity, JJUCameraPreviewActivity.class);
         intent.putExtra("FilePath", currentFilePath);
-        intent.putExtra("CameraType", 400);
+        intent.putExtra("CameraType", JJUConstant.CAMERA_TYPE_RECEIPT);
         activity.startActivityForResult(intent, JJUConstant.REQUEST_CODE_PREVIEW);
     }
 }
