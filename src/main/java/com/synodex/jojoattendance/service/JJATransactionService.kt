@@ -10,6 +10,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.synodex.jojoattendance.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.Utilities.JJAFeatureManager
 import com.synodex.jojoattendancelib.Utilities.JJAGlobalValue
 import com.synodex.jojoattendancelib.Utilities.JJANotificationUtils
@@ -889,7 +890,7 @@ class JJATransactionService: IntentService("JNTransactionService") {
         } else {
             // An errored group marks its attendance as status 3, the same status pushData gives
             // groups it finds flagged as error.
-            JJADatabaseAttendanceManager.getSingleton(this).updateAttendanceWithLocalId(groupModel.additionalDataModels[0].attendanceLocalId, 3)
+            JJADatabaseAttendanceManager.getSingleton(this).updateAttendanceWithLocalId(groupModel.additionalDataModels[0].attendanceLocalId, JJAConstant.ERROR_CODE_WITHIN_CHECK_IN)
             reloadTransaction(false)
         }
     }
@@ -946,7 +947,7 @@ class JJATransactionService: IntentService("JNTransactionService") {
                                     updateStatus(resultModel.message, true)
                                     if(!JJAFeatureManager.isOfflineMode() ||
                                         JJUUtils.hasInternetConnection(this@JJATransactionService)){
-                                        modelAttendance.errorCode = 1
+                                        modelAttendance.errorCode = JJAConstant.ERROR_CODE_PHOTO_CHECK_IN
                                         JJADatabaseAttendanceManager.getSingleton(this@JJATransactionService).updateAttendance(modelAttendance, "EMPTY")
                                         reloadTransaction(true)
                                     }
@@ -967,7 +968,7 @@ class JJATransactionService: IntentService("JNTransactionService") {
                     // The photo is missing, so the url is stored as "EMPTY" and nothing is sent in
                     // this run.
                     modelAttendance.attendanceSendStatus = 1
-                    modelAttendance.errorCode = 1
+                    modelAttendance.errorCode = JJAConstant.ERROR_CODE_PHOTO_CHECK_IN
                     JJADatabaseAttendanceManager.getSingleton(this)
                         .updateAttendance(modelAttendance, "EMPTY")
                     showNotification(modelAttendance)
@@ -1032,12 +1033,12 @@ class JJATransactionService: IntentService("JNTransactionService") {
                                         // A failed photo upload sets errorCode 4 on the checkout
                                         // and status 4 on the related attendance. The early return
                                         // skips the lock release below, so onDestroy clears it.
-                                        modelCheckOut.errorCode = 4
+                                        modelCheckOut.errorCode = JJAConstant.ERROR_CODE_PHOTO_CHECK_OUT
                                         JJADatabaseCheckOutManager.getSingleton(this@JJATransactionService)
                                             .updateCheckOutImageUrl(modelCheckOut, "EMPTY")
 
                                         JJADatabaseAttendanceManager.getSingleton(this@JJATransactionService)
-                                            .updateAttendanceWithLocalId(modelCheckOut.localId, 4)
+                                            .updateAttendanceWithLocalId(modelCheckOut.localId, JJAConstant.ERROR_CODE_PHOTO_CHECK_OUT)
 
                                         reloadTransaction(true)
                                         return
@@ -1057,12 +1058,12 @@ class JJATransactionService: IntentService("JNTransactionService") {
                         })
                     return
                 } else {
-                    modelCheckOut.errorCode = 4
+                    modelCheckOut.errorCode = JJAConstant.ERROR_CODE_PHOTO_CHECK_OUT
                     JJADatabaseCheckOutManager.getSingleton(this)
                         .updateCheckOutImageUrl(modelCheckOut, "EMPTY")
 
                     JJADatabaseAttendanceManager.getSingleton(this)
-                        .updateAttendanceWithLocalId(modelCheckOut.localId, 4)
+                        .updateAttendanceWithLocalId(modelCheckOut.localId, JJAConstant.ERROR_CODE_PHOTO_CHECK_OUT)
 
                     reloadTransaction(true)
                     return

@@ -1,6 +1,7 @@
 package com.synodex.jojoattendancelib.screen.activity.controller
 
 import android.os.AsyncTask
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.manager.connection.listener.JJALoadAdditionalData
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseAttendanceManager
 import com.synodex.jojoattendancelib.model.JJAAdditionalDataGroupModel
@@ -71,7 +72,7 @@ class EmployeeAdditionalDataLoadListener(private val controller: JJAAttendanceDe
 
             // With error code 3, the within data is not replaced, but the current list is still
             // shown.
-            if (controller.model.errorCode != 3) {
+            if (controller.model.errorCode != JJAConstant.ERROR_CODE_WITHIN_CHECK_IN) {
                 controller.listAdditionalInputWithInModel = controller.convertGroupDataToGroupInput(listWithin)
             }
             controller.showWithinData()

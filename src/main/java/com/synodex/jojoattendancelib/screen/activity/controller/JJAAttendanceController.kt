@@ -203,7 +203,7 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
         // The check-out description box appears only for a check-out when the setting is on; in a
         // check-in resubmission (errorCode 2) it stays hidden.
         if (JJUJojoSharePreference.getDataBoolean("is_need_checkout_description")) {
-            if (attendanceModel.errorCode == 2) {
+            if (attendanceModel.errorCode == JJAConstant.ERROR_CODE_ADDITIONAL_CHECK_IN) {
                 activity.checkOutLayout.visibility = View.GONE
             } else {
                 activity.checkOutLayout.visibility = View.VISIBLE
@@ -279,7 +279,7 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
 
             // errorCode 2 opens the screen to resubmit a check-in. Its saved extra inputs are read
             // from the database and merged with the server definitions.
-            if (attendanceModel.errorCode == 2) {
+            if (attendanceModel.errorCode == JJAConstant.ERROR_CODE_ADDITIONAL_CHECK_IN) {
                 isCheckout = false
                 val listAdditionalDataCheckIn = JJADatabaseAttendanceManager.getSingleton(activity)
                     .getAdditionalDataModels(attendanceModel.attendanceLocalId, "type_checkin", 0, 0)
@@ -1003,7 +1003,7 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
         if (isCheckout) {
             // errorCode 5 on a check-out means only the extra inputs are resent; the check-out
             // record itself is not created again.
-            if (attendanceModel.errorCode != 5) {
+            if (attendanceModel.errorCode != JJAConstant.ERROR_CODE_ADDITIONAL_CHECK_OUT) {
                 checkOutValidation()
             } else {
                 resubmitAdditionalCheckOut()
@@ -1011,7 +1011,7 @@ class JJAAttendanceController(internal val activity: JJAAttendanceActivity) {
         } else {
             // errorCode 2 marks a check-in being resubmitted. loadDataFromIntent sets up that
             // state, and only the additional data is rewritten.
-            if (attendanceModel.errorCode != 2) {
+            if (attendanceModel.errorCode != JJAConstant.ERROR_CODE_ADDITIONAL_CHECK_IN) {
                 checkInValidation()
             } else {
                 resubmitAdditionalCheckIn()

@@ -1480,7 +1480,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
             if (model.attendanceCheckOutModel == null && !isShowAsManager) {
                 intent.putExtra("is_editable", true)
             } else {
-                if (model.errorCode == 3) {
+                if (model.errorCode == JJAConstant.ERROR_CODE_WITHIN_CHECK_IN) {
                     intent.putExtra("is_editable", true)
                 } else {
                     intent.putExtra("is_editable", false)
@@ -1894,7 +1894,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
 
         // errorCode 3 marks a rejected attendance. It is cleared to 0 once no within group is
         // still flagged with an error, and set back to 3 otherwise.
-        if (model.errorCode == 3) {
+        if (model.errorCode == JJAConstant.ERROR_CODE_WITHIN_CHECK_IN) {
             val errorList = ArrayList<Boolean>()
             for (groupInput in listAdditionalInputWithInModel) {
                 errorList.add(groupInput.isError)
@@ -1902,7 +1902,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
             if (!errorList.contains(true)) {
                 JJADatabaseAttendanceManager.getSingleton(activity).updateAttendanceWithLocalId(model.attendanceLocalId, 0)
             } else {
-                JJADatabaseAttendanceManager.getSingleton(activity).updateAttendanceWithLocalId(model.attendanceLocalId, 3)
+                JJADatabaseAttendanceManager.getSingleton(activity).updateAttendanceWithLocalId(model.attendanceLocalId, JJAConstant.ERROR_CODE_WITHIN_CHECK_IN)
             }
         }
 
@@ -1932,7 +1932,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
         if (model.attendanceCheckOutModel == null) {
             setupUiWithin(isNeedHide)
         } else {
-            if (model.errorCode == 3) {
+            if (model.errorCode == JJAConstant.ERROR_CODE_WITHIN_CHECK_IN) {
                 setupUiWithin(isNeedHide)
             } else {
                 activity.addWithinDataLayout.setVisibility(View.GONE)

@@ -18,19 +18,19 @@ class JJAMyAttendanceListRouter(private val fragment: JJAMyAttendanceListFragmen
     fun openAttendanceDetailScreen(model: JJAAttendanceModel) {
         if (fragment != null) {
             // Code 4 opens the detail screen read-only to retake the checkout photo.
-            if (model.errorCode == 4) {
+            if (model.errorCode == JJAConstant.ERROR_CODE_PHOTO_CHECK_OUT) {
                 val intent = Intent(fragment.activity, JJAAttendanceDetailActivity::class.java)
                 intent.putExtra("retake_photo_checkout", true)
                 intent.putExtra("Data", model)
                 intent.putExtra("is_editable", false)
                 fragment.activity?.startActivityForResult(intent, JJAConstant.REQUEST_CODE_RETAKE_PHOTO)
-            } else if (model.errorCode == 2) {
+            } else if (model.errorCode == JJAConstant.ERROR_CODE_ADDITIONAL_CHECK_IN) {
 
                 val intent = Intent(fragment.context, JJAAttendanceActivity::class.java)
                 intent.putExtra("Data", model)
                 fragment.activity?.startActivity(intent)
 
-            } else if (model.errorCode == 5) {
+            } else if (model.errorCode == JJAConstant.ERROR_CODE_ADDITIONAL_CHECK_OUT) {
                 val models = ArrayList<JJUAdditionalInputModel>()
                 JJAHelper.convertAdditionalInputCheckIn(models, JJADatabaseAttendanceManager.getSingleton(fragment.context)
                         .getAdditionalDataModels(model.attendanceLocalId, "type_checkout", 0, 0))
