@@ -240,8 +240,8 @@ public class JJALogTimeLineController(private val activity : JJALogTimeLineActiv
             cu = CameraUpdateFactory.newLatLngBounds(bounds, widthMap, heightMap, padding)
         }else{
             // no markers: fall back to a fixed default view
-            val sydney  = LatLng(-0.1667543, 115.2392837)
-            cu = CameraUpdateFactory.newLatLngZoom(sydney,3f)
+            val indoCenter  = LatLng(-0.1667543, 115.2392837)
+            cu = CameraUpdateFactory.newLatLngZoom(indoCenter,3f)
         }
         activity.map?.animateCamera(cu)
     }
