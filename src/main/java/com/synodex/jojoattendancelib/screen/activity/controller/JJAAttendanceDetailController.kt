@@ -552,7 +552,7 @@ class JJAAttendanceDetailController(internal val activity: JJAAttendanceDetailAc
     }
 
     fun onMapReady() {
-        if (activity.googleMap != null) activity.googleMap!!.setMaxZoomPreference(17f)
+        if (activity.googleMap != null) activity.googleMap!!.setMaxZoomPreference(JJAConstant.MAX_ZOOM_LEVEL.toFloat())
         if (activity.googleMap != null) activity.googleMap!!.uiSettings.setScrollGesturesEnabled(false)
         updateMarkerPosition()
     }

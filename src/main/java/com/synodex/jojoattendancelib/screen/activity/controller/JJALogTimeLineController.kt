@@ -13,6 +13,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.Utilities.JJAConstant
 import com.synodex.jojoattendancelib.manager.connection.JJAAttendanceConnectionManager
 import com.synodex.jojoattendancelib.manager.connection.listener.JJAListEmployAttendanceListener
 import com.synodex.jojoattendancelib.model.JJAEmployAttendanceModel
@@ -240,8 +241,8 @@ public class JJALogTimeLineController(private val activity : JJALogTimeLineActiv
             cu = CameraUpdateFactory.newLatLngBounds(bounds, widthMap, heightMap, padding)
         }else{
             // no markers: fall back to a fixed default view
-            val indoCenter  = LatLng(-0.1667543, 115.2392837)
-            cu = CameraUpdateFactory.newLatLngZoom(indoCenter,3f)
+            val indoCenter  = LatLng(JJAConstant.INDO_CENTER_LAT, JJAConstant.INDO_CENTER_LNG)
+            cu = CameraUpdateFactory.newLatLngZoom(indoCenter,JJAConstant.INDO_CENTER_ZOOM.toFloat())
         }
         activity.map?.animateCamera(cu)
     }
