@@ -51,9 +51,7 @@ class JJADatabaseAdditionalInfoManager private
         else{
             listModel = pickerContentValues.getAllData(JJADatabaseManager.getSingleton(context), JJADatabaseConstant.ALL_COLUMN_PICKER, "", "")
         }
-        // The cast assumes getAllData returns a mutable list; a read-only implementation would
-        // throw ClassCastException here.
-        return listModel as MutableList<JJUPickerModel>
+        return listModel
     }
 
 
@@ -68,7 +66,7 @@ class JJADatabaseAdditionalInfoManager private
         else{
             listModel = pickerContentValues.getAllData(JJADatabaseManager.getSingleton(context), JJADatabaseConstant.ALL_COLUMN_PICKER, "", "")
         }
-        return listModel as MutableList<JJUPickerModel>
+        return listModel
     }
 
     fun getListChild(parentId: Long, pickerType: String, infoId: Long): List<JJUPickerModel> {
@@ -81,7 +79,7 @@ class JJADatabaseAdditionalInfoManager private
         else{
             listModel = pickerContentValues.getAllData(JJADatabaseManager.getSingleton(context), JJADatabaseConstant.ALL_COLUMN_PICKER, "", "")
         }
-        return listModel as MutableList<JJUPickerModel>
+        return listModel
     }
 
     // An empty condition deletes every picker row and then every info row.

@@ -11,11 +11,7 @@ class JJAOvertimeTypePickerActivity : JJUPickerActivity(){
         return resources.getString(R.string.overtime_type_title)
     }
 
-    /**
-     * This is an unchecked cast. It only holds if JJAOvertimePickerController supplies items that
-     * can be used as JJUPickerModel, because generics are erased at runtime.
-     */
     override fun getController(): JJUBasePickerController<JJUPickerModel> {
-        return JJAOvertimePickerController(this) as JJUBasePickerController<JJUPickerModel>
+        return JJAOvertimePickerController(this)
     }
 }

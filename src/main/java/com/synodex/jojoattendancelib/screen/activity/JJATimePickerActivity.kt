@@ -12,9 +12,7 @@ class JJATimePickerActivity: JJUPickerActivity(){
     }
 
     override fun getController(): JJUBasePickerController<JJUPickerModel> {
-        // This is an unchecked generic cast, so a wrong element type shows up only later, as a
-        // ClassCastException where the items are read.
-        return JJATimePickerController(this) as JJUBasePickerController<JJUPickerModel>
+        return JJATimePickerController(this)
     }
 
 }

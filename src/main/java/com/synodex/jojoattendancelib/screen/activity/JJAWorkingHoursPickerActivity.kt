@@ -12,9 +12,7 @@ class JJAWorkingHoursPickerActivity: JJUPickerActivity(){
     }
 
     override fun getController(): JJUBasePickerController<JJUPickerModel> {
-        // The cast is unchecked because of type erasure. The controller must yield JJUPickerModel
-        // items or reads will fail at runtime.
-        return JJAWorkingHoursPickerController(this) as JJUBasePickerController<JJUPickerModel>
+        return JJAWorkingHoursPickerController(this)
     }
 
 }

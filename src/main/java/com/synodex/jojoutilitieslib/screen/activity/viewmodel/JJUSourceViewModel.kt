@@ -175,7 +175,7 @@ class JJUSourceViewModel: ViewModel() {
                             // With no matching parent, the error is shown only when the activity
                             // is a JJUBaseActivity, and returning here skips the second refresh
                             // success post and the paging advance.
-                            val bActivity = if (activity is JJUBaseActivity) activity as JJUBaseActivity else null
+                            val bActivity = if (activity is JJUBaseActivity) activity else null
                             bActivity?.showError(bActivity.resources.getString(R.string.error_no_data_for_picker))
                             return
                         }
@@ -254,7 +254,7 @@ class JJUSourceViewModel: ViewModel() {
 
             if (!isSuccess) {
                 childSource.clear()
-                val bActivity = if (context is JJUBaseActivity) context as JJUBaseActivity else null
+                val bActivity = if (context is JJUBaseActivity) context else null
                 bActivity?.showError(bActivity.resources.getString(R.string.error_no_data_for_picker))
             }
 
