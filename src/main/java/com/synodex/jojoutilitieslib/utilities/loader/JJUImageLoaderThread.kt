@@ -53,22 +53,22 @@ class JJUImageLoaderThread(val model: JJUImageLoaderModel): Thread() {
                 }
 
                 if (result != null) {
-                    var resultSout: Bitmap?
+                    var scaledResult: Bitmap?
                     val finalSize = 300
 
                     if (imageProcessNeeded) {
                         if (result.width > result.height) {
                             // Scales the longer side to 300 and keeps the aspect ratio, e.g.
                             // 1200x800 becomes 300x200.
-                            resultSout = Bitmap.createScaledBitmap(result, finalSize, result.height * finalSize / result.width, true)
+                            scaledResult = Bitmap.createScaledBitmap(result, finalSize, result.height * finalSize / result.width, true)
                         } else {
-                            resultSout = Bitmap.createScaledBitmap(result, result.width * finalSize / result.height, finalSize, true)
+                            scaledResult = Bitmap.createScaledBitmap(result, result.width * finalSize / result.height, finalSize, true)
                         }
-                        resultView = Bitmap.createBitmap(resultSout!!, 0, 0, resultSout.width, resultSout.height)
+                        resultView = Bitmap.createBitmap(scaledResult!!, 0, 0, scaledResult.width, scaledResult.height)
                         // The full-size decode is freed once scaled, and the scaled bitmap
                         // replaces it for caching.
-                        if (resultSout !== result) result.recycle()
-                        result = resultSout
+                        if (scaledResult !== result) result.recycle()
+                        result = scaledResult
                     }
 
                     if (imageProcessNeeded) {
