@@ -82,7 +82,7 @@ object JJAChallengeConnectionManager: JJABaseAttendanceConnectionManager() {
     fun requestGetTeamChallenge(listener: JJAChallengeEmployeeListener){
         val dataModel = JSONObject()
         // The request carries today's date, formatted yyyy-MM-dd from the current device time.
-        dataModel.put("date_time", JJUFormatData.convertDateTimeToString("yyyy-MM-dd", Date().time))
+        dataModel.put("date_time", JJUFormatData.convertDateTimeToString("yyyy-MM-dd", Date().time, Locale.US))
 
 
         requestPOST(JJAConstantConnection.URL_V2_GET_TEAM_COMPRESS_WORK, dataModel.toString(), object : ConnectionManagerListener{
@@ -298,7 +298,7 @@ object JJAChallengeConnectionManager: JJABaseAttendanceConnectionManager() {
                 // The reward value is a millisecond timestamp sent as a date. For example, a value
                 // at midnight on the first of March goes out as the yyyy-MM-dd string for that
                 // day, with the time of day dropped.
-                jObject.put("value", JJUFormatData.convertDateTimeToString("yyyy-MM-dd", rewards[i].value))
+                jObject.put("value", JJUFormatData.convertDateTimeToString("yyyy-MM-dd", rewards[i].value, Locale.US))
                 jObject.put("reward_type", rewards[i].rewardType)
                 jObject.put("is_delete", rewards[i].isDelete)
                 jArray.put(jObject)
@@ -317,7 +317,7 @@ object JJAChallengeConnectionManager: JJABaseAttendanceConnectionManager() {
             // An empty list sends an empty array.
             for (i in data.indices) {
                 val jObject = JSONObject()
-                jObject.put("date", JJUFormatData.convertDateTimeToString("yyyy-MM-dd", data[i]))
+                jObject.put("date", JJUFormatData.convertDateTimeToString("yyyy-MM-dd", data[i], Locale.US))
                 jArray.put(jObject)
             }
         } catch (e: JSONException) {

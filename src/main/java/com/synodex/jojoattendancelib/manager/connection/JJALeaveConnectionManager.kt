@@ -299,10 +299,10 @@ object JJALeaveConnectionManager : JJABaseAttendanceConnectionManager() {
         // Date and time are sent in separate fields, for example a start of 2020-03-05 08:30
         // becomes start_date "2020-03-05" and start_time "08:30:00", in the formatter's zone, with
         // the zone sent as "timezone".
-        val dateString = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", leaveModel.starDate)
-        val timeStartString = JJUFormatData.convertDateTimeToString("HH:mm:ss", leaveModel.starDate)
-        val dateEndString = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", leaveModel.endDate)
-        val timeEndString = JJUFormatData.convertDateTimeToString("HH:mm:ss", leaveModel.endDate)
+        val dateString = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", leaveModel.starDate, Locale.US)
+        val timeStartString = JJUFormatData.convertDateTimeToString("HH:mm:ss", leaveModel.starDate, Locale.US)
+        val dateEndString = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", leaveModel.endDate, Locale.US)
+        val timeEndString = JJUFormatData.convertDateTimeToString("HH:mm:ss", leaveModel.endDate, Locale.US)
 
         val leaveObject = JSONObject()
         try {

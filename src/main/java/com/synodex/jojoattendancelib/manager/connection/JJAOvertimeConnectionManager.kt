@@ -1144,8 +1144,8 @@ object JJAOvertimeConnectionManager : JJABaseAttendanceConnectionManager() {
      */
     private fun overtimeModelToJsonObject(overtimeModel: JJAOvertimeModel) : JSONObject{
         val json = JSONObject()
-        val startDate = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", overtimeModel.startDate)
-        val endDate = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", overtimeModel.endDate)
+        val startDate = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", overtimeModel.startDate, Locale.US)
+        val endDate = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", overtimeModel.endDate, Locale.US)
 
         try {
             // An id of 0 marks a record not yet on the server. It is left out so the request is

@@ -5,6 +5,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class JJUFormatData {
     /* Server Date Format */
@@ -43,7 +44,12 @@ public class JJUFormatData {
     }
 
     public static String convertDateTimeToString(String date_format, long timemillis){
-        SimpleDateFormat dateFormat = new SimpleDateFormat(date_format);
+        return convertDateTimeToString(date_format, timemillis, Locale.getDefault(Locale.Category.FORMAT));
+    }
+
+    /** Dates sent to the server are formatted with Locale.US, so their digits are ASCII. */
+    public static String convertDateTimeToString(String date_format, long timemillis, Locale locale){
+        SimpleDateFormat dateFormat = new SimpleDateFormat(date_format, locale);
         String date = null;
         // A value of 0 is taken to mean no date and gives null, matching the 0 returned by
         // convertDateTimeToTimemilis on failure.

@@ -19,6 +19,7 @@ import com.synodex.jojoutilitieslib.support.extentions.view.listener.JJUTagListe
 import com.synodex.jojoutilitieslib.utilities.helper.JJUFormatData
 
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 abstract class JJAChallengeController(private val activity: JJAChallengeInterface) {
@@ -284,7 +285,7 @@ abstract class JJAChallengeController(private val activity: JJAChallengeInterfac
         activity.lShowLoading()
         if(selectedChallengeType != null){
             // Holidays are requested only for the type's valid period, formatted as "yyyy-MM-dd".
-            JJAChallengeConnectionManager.requestDataHolidaytoServer(JJUFormatData.convertDateTimeToString("yyyy-MM-dd", selectedChallengeType!!.compressed_work_policy.start_valid_date),
+            JJAChallengeConnectionManager.requestDataHolidaytoServer(JJUFormatData.convertDateTimeToString("yyyy-MM-dd", selectedChallengeType!!.compressed_work_policy.start_valid_date, Locale.US),
                     JJUFormatData.convertDateTimeToString("yyyy-MM-dd", selectedChallengeType!!.compressed_work_policy.end_valid_date), object : JJAHolidayListener {
                 override fun onRequestSuccess(message: String, holidayList: List<Long>) {
                     activity.lDismissLoading()

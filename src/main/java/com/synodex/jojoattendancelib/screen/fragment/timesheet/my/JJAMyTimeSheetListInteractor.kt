@@ -13,6 +13,7 @@ import com.synodex.jojoutilitieslib.model.JJUTagModel
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.helper.JJUFormatData
 import java.util.Date
+import java.util.Locale
 
 /**
  * Data access for the timesheet list: server requests and local database, with every result
@@ -37,8 +38,8 @@ class JJAMyTimeSheetListInteractor(private val context: Context, private val con
      * is dropped.
      */
     fun loadDataMyTimeSheetFromServer(startDate: Date, endDate: Date) {
-        val startDateParam = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", startDate.time)
-        val endDateParam = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", endDate.time)
+        val startDateParam = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", startDate.time, Locale.US)
+        val endDateParam = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", endDate.time, Locale.US)
         JJATimeSheetConnectionManager.requestGetMyTimeSheet(startDateParam, endDateParam, object : MultipleRequestListener<JJATimeSheetModel> {
             override fun onRequestSuccess(message: String, list: MutableList<JJATimeSheetModel>) {
                 controller.onRequestGetTimeSheetSuccess(list)
