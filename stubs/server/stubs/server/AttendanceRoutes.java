@@ -113,10 +113,11 @@ final class AttendanceRoutes {
             return ok("Success", "attendances", out);
         });
         server.on(V2 + "attendances/manager", c -> {
-            String today = State.day(System.currentTimeMillis(), "");
+            String day = c.query.get("date_time");
+            if (day == null) return c.fail(400, "Which day? date_time is missing");
             List<JsonObject> out = new ArrayList<>();
             for (State.User u : st.team(c.me)) {
-                List<JsonObject> events = events(server, u, today);
+                List<JsonObject> events = events(server, u, day);
                 out.add(events.isEmpty() ? emp(u, "NA", null) : events.get(events.size() - 1));
             }
             return ok("Success", "employees", out);

@@ -146,8 +146,8 @@ object JJAAttendanceConnectionManager : JJABaseAttendanceConnectionManager() {
             e.printStackTrace()
         }
         val listEmployAttendance = mutableListOf<JJAEmployAttendanceModel>()
-        // This is a GET, and jsonBody is built but not passed to it.
-        requestGET(JJAConstantConnection.URL_V2_GET_TEAM_ATTENDANCE, object: ConnectionManagerListener{
+        // This is a GET, so the body's date goes in the query.
+        requestGET(JJAConstantConnection.URL_V2_GET_TEAM_ATTENDANCE + "?date_time=" + jsonBody.optString("date_time"), object: ConnectionManagerListener{
             override fun onHandleSuccessData(response: String): JJUConnectionResultModel {
                 val result = JJUConnectionResultModel()
                 try {
