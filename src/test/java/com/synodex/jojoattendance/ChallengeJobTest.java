@@ -138,8 +138,21 @@ public class ChallengeJobTest {
         }
     }
 
-    /** The home dashboard's challenge page, its request button and the type picker's only type. */
+    @Test
+    public void theDatePickerOpensWhenTheTypesHolidaysDidNotCome() throws Exception {
+        JJAHomeActivity home = (JJAHomeActivity) open(nextStarted(logIn("employee@example.com", "password1")));
+        JJAChallengeActivity create = openCreateChallenge(home, true);
+        assertEquals("Service unavailable", StartUpTest.shownMessage());
+        create.challengeTimeTextView.performClick();
+        assertEquals(JJUCalendarPickerActivity.class.getName(), nextStarted(create).getComponent().getClassName());
+    }
+
     private static JJAChallengeActivity openCreateChallenge(JJAHomeActivity home) throws Exception {
+        return openCreateChallenge(home, false);
+    }
+
+    /** The home dashboard's challenge page, its request button and the type picker's only type, with the server down while its holidays are asked for when told. */
+    private static JJAChallengeActivity openCreateChallenge(JJAHomeActivity home, boolean holidaysFail) throws Exception {
         JJADashboardFragment dashboard = dashboard(home);
         showLastPage(dashboard.myDashBoard);
         dashboard.buttomCenterImageButton.performClick();
@@ -147,8 +160,13 @@ public class ChallengeJobTest {
         create.challengeTypeTextView.performClick(); // the types came while the screen opened
         Activity picker = open(nextStarted(create));
         click(findText(picker, "Compressed Week"));
-        pickerResult(create, picker);
-        awaitServer();
+        AppStart.server().down = holidaysFail;
+        try {
+            pickerResult(create, picker);
+            awaitServer();
+        } finally {
+            AppStart.server().down = false;
+        }
         return create;
     }
 

@@ -30,7 +30,7 @@ abstract class JJAChallengeController(private val activity: JJAChallengeInterfac
     protected lateinit var startDate:String
     protected lateinit var endDate:String
     protected var today = Calendar.getInstance()
-    protected lateinit var listHoliday:List<Long>
+    protected var listHoliday:List<Long> = arrayListOf()
     protected var currentChallengeModel:JJAChallengeModel = JJAChallengeModel()
     protected var challengeTypeList:List<JJAChallengeTypeModel>? = null
     protected var selectedChallengeType:JJAChallengeTypeModel? = null
@@ -389,8 +389,7 @@ abstract class JJAChallengeController(private val activity: JJAChallengeInterfac
             if(selectedChallengeType!=null) {
                 var startDate = selectedChallengeType!!.compressed_work_policy.start_valid_date
                 val endDate = selectedChallengeType!!.compressed_work_policy.end_valid_date
-                // listHoliday is lateinit and is set only by a successful requestHolidayList.
-                // Reading it before then throws UninitializedPropertyAccessException.
+                // listHoliday is empty until a successful requestHolidayList fills it.
                 val holidayList = listHoliday
                 val isIncludeHoliday = selectedChallengeType!!.compressed_work_policy.include_holiday
                 val periodCondition = selectedChallengeType!!.compressed_work_policy.period_type
