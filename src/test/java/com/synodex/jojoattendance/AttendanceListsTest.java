@@ -26,7 +26,9 @@ import com.synodex.jojoattendancelib.screen.activity.JJAAttendanceFraudActivity;
 import com.synodex.jojoattendancelib.screen.activity.JJALogTimeLineActivity;
 import com.synodex.jojoattendancelib.screen.fragment.attendance.my.JJAMyAttendanceListFragment;
 import com.synodex.jojoattendancelib.screen.fragment.attendance.team.JJATeamAttendanceListFragment;
+import com.synodex.jojoattendancelib.support.adapter.JJAAttendanceAdapter;
 import com.synodex.jojoattendancelib.support.adapter.JJAAttendanceListAdapter;
+import com.synodex.jojoattendancelib.support.adapter.viewholder.JJAAttendanceViewHolder;
 import com.synodex.jojoattendancelib.support.adapter.viewholder.JJAContentAttendanceListViewHolder;
 import com.synodex.jojoattendancelib.support.adapter.viewholder.JJAEmployeeLogViewHolder;
 
@@ -80,6 +82,20 @@ public class AttendanceListsTest {
         waitFor(() -> my.noDataFoundTextView.getVisibility() == View.GONE ? true : null);
         assertEquals(3, JJADatabaseAttendanceManager.getSingleton(home).getListAttendanceModel("date_long > 946684800000").size());
         assertEquals(1 + 3 + 1, my.getAdapter().getItemCount());
+        JJAAttendanceViewHolder row = bound(my, null, 1);
+        assertEquals(3, ((JJAAttendanceModel) row.timeLineModel.getObjects()).getAttendanceLocalId()); // the unsent one goes ahead
+
+        JJAAttendanceViewHolder header = bound(my, bound(my, null, 0), 4); // the month's header, reused for the unnamed last one
+        header.itemView.performClick();
+        assertEquals(1 + 3 + 1, my.getAdapter().getItemCount());
+    }
+
+    /** The holder, made anew when none is given, that the page's adapter binds at the position. */
+    private static JJAAttendanceViewHolder bound(JJAMyAttendanceListFragment my, JJAAttendanceViewHolder holder, int position) {
+        JJAAttendanceAdapter adapter = my.getAdapter();
+        if (holder == null) holder = (JJAAttendanceViewHolder) adapter.onCreateViewHolder(my.attendanceListRecyclerView, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder;
     }
 
     @Test

@@ -91,9 +91,9 @@ class JJAAttendanceViewHolder (
     }
 
     fun setUpHeader(model: JJAGroupModel) {
-        // An empty name hides the header but leaves groupModel unchanged, so a click does not
-        // toggle this header's group.
+        // An empty name hides the header and clears groupModel, so a click toggles no group.
         if (model.groupName.isEmpty()) {
+            groupModel = null
             titleHeaderTextView.visibility = View.INVISIBLE
             toggleImageView.visibility = View.INVISIBLE
         } else {

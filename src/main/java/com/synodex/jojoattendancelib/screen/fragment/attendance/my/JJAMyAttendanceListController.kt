@@ -293,7 +293,7 @@ class JJAMyAttendanceListController(fragment: JJAMyAttendanceListFragment?) {
             timelineAttendanceModels.add(timelineAttendanceModel)
         }
 
-        // Higher ids and later times first; entries without a server id (0) go ahead
+        // Entries without a server id (0) go ahead, then higher ids; equal ids put later times first
         Collections.sort(timelineAttendanceModels ) { o1, o2 ->
             val attendanceModel1 = o1.objects as JJAAttendanceModel
             val attendanceModel2 = o2.objects as JJAAttendanceModel
@@ -307,15 +307,14 @@ class JJAMyAttendanceListController(fragment: JJAMyAttendanceListFragment?) {
                         -1
                     }
                 }
-                o1.time < o2.time -> 1
-                else -> {
-                    // On equal or smaller ids, an entry with id 0 moves ahead. Otherwise the two
-                    // are treated as equal.
+                // On a smaller id, an entry with id 0 moves ahead; otherwise the larger id goes first.
+                attendanceModel1.attendanceId < attendanceModel2.attendanceId -> {
                     if (attendanceModel1.attendanceId == 0L)
                         -1
                     else
-                        0
+                        1
                 }
+                else -> o2.time.compareTo(o1.time)
             }
         }
 
