@@ -243,12 +243,12 @@ class JJAAttendanceListFragmentViewHolder(private val context: Context, itemView
     fun setUpHeader(model: JJAGroupModel) {
 
         titleHeaderTextView.isAllCaps = true
+        groupModel = model
         if (model.groupName.equals("", true)) {
             titleHeaderTextView.visibility = View.GONE
             toggleImageView.visibility = View.GONE
         } else {
 
-            groupModel = model
             titleHeaderTextView.visibility = View.VISIBLE
             toggleImageView.visibility = View.VISIBLE
 
@@ -277,9 +277,7 @@ class JJAAttendanceListFragmentViewHolder(private val context: Context, itemView
     }
 
     /**
-     * onClick for a header assumes setUpHeader already assigned groupModel, which it only does for
-     * a non-empty group name; tapping a header with an empty name would throw on the lateinit
-     * access.
+     * onClick for a header toggles the group that setUpHeader bound last, also an unnamed one.
      */
     override fun onClick(view: View) {
 
