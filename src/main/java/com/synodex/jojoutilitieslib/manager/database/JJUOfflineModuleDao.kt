@@ -34,6 +34,6 @@ interface JJUOfflineModuleDao {
      * "Expense" also finds "expense".
      */
     @Query(value = "SELECT * FROM offline_module WHERE name LIKE  :modelName")
-    fun getModel(modelName: String): JJUOfflineModel
+    fun getModel(modelName: String): JJUOfflineModel?
 
 }

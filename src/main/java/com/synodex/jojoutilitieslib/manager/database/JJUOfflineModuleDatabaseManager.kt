@@ -34,9 +34,10 @@ class JJUOfflineModuleDatabaseManager private constructor(context: Context) {
     }
 
     /**
-     * Returns whatever the DAO returns for a LIKE match, so '%' or '_' in name act as wildcards.
+     * Returns whatever the DAO returns for a LIKE match, so '%' or '_' in name act as wildcards;
+     * null when no row matches.
      */
-    fun getOfflineModule(name: String): JJUOfflineModel {
+    fun getOfflineModule(name: String): JJUOfflineModel? {
         return offlineDao.getModel(name)
     }
 

@@ -27,7 +27,7 @@ abstract class JJUAbstractOfflineFactory {
 
         // Key by the stored module so the database-assigned id is used
         val offlineModule = JJUOfflineModuleDatabaseManager.getSingleton(null).getOfflineModule(jjuOfflineModel.name)
-        mutableServiceMap[offlineModule] = service
+        offlineModule?.let { mutableServiceMap[it] = service }
     }
 
 }
