@@ -65,11 +65,12 @@ abstract class JJUUserDao {
 
     @Transaction
     open fun delete(model: JJUUserModel) {
-        delete(model.userProfile)
         delete(model.property)
         delete(model.location)
         delete(model.company)
         delete(model.passportModel)
+        // The user row goes last: the other four rows refer to its token.
+        delete(model.userProfile)
     }
 }
 

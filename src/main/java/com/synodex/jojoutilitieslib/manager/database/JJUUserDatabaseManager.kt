@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.synodex.jojoutilitieslib.inject.Injector
 import com.synodex.jojoutilitieslib.model.JJUUserModel
+import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 
 import kotlin.jvm.JvmStatic
 
@@ -24,9 +25,8 @@ class JJUUserDatabaseManager private constructor(context: Context) {
     }
 
     fun deleteUser() {
-        // Looks up the profile whose token is the empty string, so a user saved under any other
-        // token is not deleted.
-        val userModel = userDao.findProfileById("")
+        // Looks up the profile saved under the signed-in user's token.
+        val userModel = userDao.findProfileById(JJUJojoSharePreference.getDataString(JJUJojoSharePreference.KEY_TOKEN) ?: "")
         if (userModel != null) {
             userDao.delete(userModel)
         }
