@@ -114,7 +114,7 @@ data class JJUAdditionalDataModel(@SerializedName("id")
             parcel.readInt(),
             parcel.readLong(),
             parcel.readByte() != 0.toByte(),
-            TODO("groups"))
+            List(parcel.readInt()) { parcel.createTypedArrayList(CREATOR) })
 
     // Builds a fresh entry from an input definition. id is 0 and isDelete is false. isEditable
     // takes the same value as isAllowToEdit. A null keyboardType becomes "" so that type is never
@@ -203,9 +203,11 @@ data class JJUAdditionalDataModel(@SerializedName("id")
         parcel.writeLong(offlineSubmittedDate)
         parcel.writeLong(offlineCreatedDate)
         parcel.writeString(valueInfo)
-        parcel.writeByte(if (isError) 1 else 0)
         parcel.writeInt(sourceId)
         parcel.writeLong(recordId)
+        parcel.writeByte(if (isError) 1 else 0)
+        parcel.writeInt(groups.size)
+        groups.forEach { parcel.writeTypedList(it) }
     }
 
     // Returns 0 because the entry writes no file descriptors into the parcel.
