@@ -59,14 +59,12 @@ class JJULogFlowAdapter(private val onItemClick : (id : Long) -> Unit) : Recycle
     }
 
     fun updateList(data : List<JJULogFlowModel>) {
-        // The diff is computed against the old contents before they are replaced, so dispatch must
-        // happen before clear and addAll.
+        // The diff is computed against the old contents before they are replaced, and dispatched
+        // after, so getItemCount already gives the new size when the adapter is notified.
         val result = DiffUtil.calculateDiff(JJULogFlowDiffUtils(data, this.data))
-        result.dispatchUpdatesTo(this)
 
-        // Swapping contents after dispatching means any bind triggered synchronously by dispatch
-        // would still read the old list.
         this.data.clear()
         this.data.addAll(data)
+        result.dispatchUpdatesTo(this)
     }
 }
