@@ -570,7 +570,7 @@ public class JJUConstant {
     public static final int REQUEST_CODE_LOCATION_PERMISSION = 31;
     public static final int CASE_TYPE_NUMBER = 1;
     public static final int CASE_TYPE_STRING = 2;
-    public static final int CASE_TYPE_DATE = 2;
+    public static final int CASE_TYPE_DATE = 3;
 
     public static final int RESULT_CODE_PICKER_MODEL = 108;
     public static final int RESULT_CODE_CURRENCY_PICKER = 201;
