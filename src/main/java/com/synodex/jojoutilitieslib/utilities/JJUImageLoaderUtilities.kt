@@ -37,10 +37,9 @@ object JJUImageLoaderUtilities {
                 // evicted first once the running total passes the limit.
                 currentSize += subBitmap.byteCount
                 if (currentSize > MAX_CACHE_SIZE && bitmapArrayMap.size > 0) {
+                    // Only dropped from the cache, not recycled: a view may still draw this bitmap
+                    // from getBitmap, and it is freed once nothing holds it.
                     needToRemoveImage = true
-                    // Recycled before removal, so anyone still holding this bitmap from getBitmap
-                    // holds an unusable one.
-                    subBitmap.recycle()
                 }
             }
 

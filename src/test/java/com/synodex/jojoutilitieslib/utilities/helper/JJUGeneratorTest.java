@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 
 import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel;
 import com.synodex.jojoutilitieslib.model.JJUCaseModel;
 import com.synodex.jojoutilitieslib.screen.activity.JJUBaseActivity;
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUAdditionalInputCaseLinearLayout;
+import com.synodex.jojoutilitieslib.utilities.JJUImageLoaderUtilities;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,11 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 
-/** Shared helpers that the lock screen, database upgrades, compressed work and input forms rest on. */
+/** Shared helpers that the lock screen, database upgrades, compressed work, input forms and thumbnails rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class JJUGeneratorTest {
@@ -77,6 +81,16 @@ public class JJUGeneratorTest {
         assertFalse(JJUAdditionalInputCaseLinearLayout.Companion.isMet("3", new JJUCaseModel(2, ">", "3", 0, "B", 0)));
         assertTrue(JJUAdditionalInputCaseLinearLayout.Companion.isMet("3.0", new JJUCaseModel(3, "=", "3", 0, "C", 0)));
         assertTrue(JJUAdditionalInputCaseLinearLayout.Companion.isMet("day", new JJUCaseModel(4, "=", "day", 0, "D", 0)));
+    }
+
+    @Test
+    public void thumbnailsDroppedFromTheFullCacheStayDrawable() {
+        List<Bitmap> shown = new ArrayList<>();
+        for (int i = 0; i < 4; i++) { // 4 MiB each, over the cache's 10 MiB
+            JJUImageLoaderUtilities.addBitMap("file" + i, Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888));
+            shown.add(JJUImageLoaderUtilities.getBitmap("file" + i));
+        }
+        for (Bitmap bitmap : shown) assertFalse(bitmap.isRecycled());
     }
 
     /** Keeps the error the validation reports instead of showing it. */
