@@ -4,6 +4,7 @@ import static com.synodex.jojoattendance.AppStart.nextStarted;
 import static com.synodex.jojoattendance.AppStart.open;
 import static com.synodex.jojoattendance.AppStart.waitFor;
 import static com.synodex.jojoattendance.StartUpTest.logIn;
+import static com.synodex.jojoattendancelib.StubSession.awaitServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synodex.jojoattendance.screen.activity.JJADialogHelperActivity;
@@ -23,6 +25,7 @@ import com.synodex.jojoattendance.screen.activity.JJAHomeActivity;
 import com.synodex.jojoattendancelib.StubSession;
 import com.synodex.jojoattendancelib.screen.activity.JJADetailLeaveActivity;
 import com.synodex.jojoattendancelib.screen.fragment.JJANotificationFragment;
+import com.synodex.jojoattendancelib.screen.fragment.JJAReportFragment;
 import com.synodex.jojoutilitieslib.manager.database.JJURateDatabaseManager;
 import com.synodex.jojoutilitieslib.support.dialog.JJURateDialog;
 
@@ -92,6 +95,11 @@ public class HomeNotificationTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmation_ok_button).performClick();
         waitFor(() -> serverNotifications(employee).length() == 1 && list.getAdapter().getItemCount() == 1 ? true : null);
         assertTrue(serverNotifications(employee).toString().contains("Nora Notified requested a leave"));
+
+        SettingsTest.openMenu(home, "report", JJAReportFragment.class); // the page is left, its view destroyed
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("action_click_toolbar"));
+        awaitServer();
+        assertEquals(1, serverNotifications(employee).length());
     }
 
     static String token(String email) throws Exception {

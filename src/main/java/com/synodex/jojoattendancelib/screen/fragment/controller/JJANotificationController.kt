@@ -18,8 +18,8 @@ import com.synodex.jojoutilitieslib.screen.fragment.controller.JJUNotificationCo
 class JJANotificationController(fragment: JJUNotificationFragment) : JJUNotificationController(fragment) {
 
     /**
-     * Any "action_click_toolbar" broadcast, of any category, triggers deleting the current
-     * dataList on the server.
+     * An "action_click_toolbar" broadcast without a category triggers deleting the current
+     * dataList on the server, while the page's view stands.
      */
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -44,6 +44,11 @@ class JJANotificationController(fragment: JJUNotificationFragment) : JJUNotifica
             val filter = IntentFilter("action_click_toolbar")
             LocalBroadcastManager.getInstance(it).registerReceiver(receiver, filter)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragment.context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(receiver) }
     }
 
 }
