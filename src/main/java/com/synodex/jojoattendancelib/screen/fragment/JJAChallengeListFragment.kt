@@ -39,6 +39,11 @@ class JJAChallengeListFragment : JJUBaseAutoFragment(), JJAChallengeListListener
         controller.onRefresh()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        controller.unregisterBroadcastReceiver()
+    }
+
     override fun setUpRecyclerView(groupList: ArrayList<JJAGroupModel>) {
         adapter = JJAChallengeAdapter(groupList, challengeListener, headerListener)
         listRecyclerView.configureList(adapter, loadMoreListener)

@@ -1,6 +1,7 @@
 package com.synodex.jojoattendancelib.screen.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synodex.jojoattendancelib.StubSession;
@@ -61,6 +63,10 @@ public class JJAChallengeListFragmentTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(JJAChallengeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.hasExtra("Data"));
+
+        // Once the page is gone, its controller no longer takes the reload broadcast.
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertFalse(LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("action_reload_list").addCategory("category_reload_server_list")));
     }
 
     private static RecyclerView findRecyclerView(View view) {

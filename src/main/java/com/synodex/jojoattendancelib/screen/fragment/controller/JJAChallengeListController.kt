@@ -93,6 +93,12 @@ class JJAChallengeListController(private val listener: JJAChallengeListListener)
         }
     }
 
+    fun unregisterBroadcastReceiver() {
+        listener.getActivityContext()?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(broadcastReceiverDatabase)
+        }
+    }
+
     fun requestDataChallengeToServer(
         topId: Long,
         bottomId: Long,
