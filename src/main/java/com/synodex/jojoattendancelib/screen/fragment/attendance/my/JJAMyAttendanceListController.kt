@@ -46,11 +46,11 @@ class JJAMyAttendanceListController(fragment: JJAMyAttendanceListFragment?) {
 
 
     /**
-     * An empty page stops further load-more. The list itself is refreshed from the database after
-     * the save, not from this response.
+     * An empty page, other than a refresh's, stops further load-more. The list itself is refreshed
+     * from the database after the save, not from this response.
      */
     fun onRequestGetAttendanceSuccess(models: List<JJAAttendanceModel>) {
-        if (models.isEmpty()) {
+        if (models.isEmpty() && !isRefresh) {
             isCanLoadMore = false
         }
 
