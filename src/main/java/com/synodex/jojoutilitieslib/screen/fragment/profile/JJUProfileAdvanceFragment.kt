@@ -177,7 +177,7 @@ class JJUProfileAdvanceFragment : JJUBaseAutoFragment() {
             userViewModel = ViewModelProviders.of(it).get(UserViewModel::class.java)
             // The view models are scoped to the host activity, so the fragment shares user and
             // bank state with it and with other fragments on that activity.
-            userViewModel.user.observe(this, object : Observer<Resource<JJUUserModel>> {
+            userViewModel.user.observe(viewLifecycleOwner, object : Observer<Resource<JJUUserModel>> {
                 override fun onChanged(resource: Resource<JJUUserModel>?) {
                     when (resource?.status) {
                         ResourceState.SUCCESS -> {
@@ -190,7 +190,7 @@ class JJUProfileAdvanceFragment : JJUBaseAutoFragment() {
                     }
                 }
             })
-            userViewModel.bank.observe(this, object : Observer<Resource<Unit>> {
+            userViewModel.bank.observe(viewLifecycleOwner, object : Observer<Resource<Unit>> {
                 override fun onChanged(resource: Resource<Unit>?) {
                     when (resource?.status) {
                         ResourceState.SUCCESS -> {
@@ -257,7 +257,7 @@ class JJUProfileAdvanceFragment : JJUBaseAutoFragment() {
             }
 
             // The nationality observer is only needed where the passport fields are visible;
-            // setToUi runs on each user success, so this may subscribe again on a later emission.
+            // setToUi runs on each user success, and each call replaces the earlier observer.
             if (biztravGroup.visibility == View.VISIBLE) {
                 initNationalityViewModel()
             }
@@ -267,8 +267,9 @@ class JJUProfileAdvanceFragment : JJUBaseAutoFragment() {
     private fun initNationalityViewModel() {
         activity?.let {
             nationalityViewModel = ViewModelProviders.of(it).get(NationalityViewModel::class.java)
+            nationalityViewModel.getNationalityList().removeObservers(viewLifecycleOwner)
             nationalityViewModel.getNationalityList()
-                    .observe(this, object : Observer<Resource<List<JJUNationalityModel>>> {
+                    .observe(viewLifecycleOwner, object : Observer<Resource<List<JJUNationalityModel>>> {
                         override fun onChanged(resource: Resource<List<JJUNationalityModel>>?) {
                             when (resource?.status) {
                                 ResourceState.SUCCESS -> {
