@@ -445,8 +445,10 @@ class JJUAdditionalInputContainerLinearLayout @JvmOverloads constructor(context:
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("extra_key_additional_input_model")) {
                 // Restores the model in progress across process death, so a picker result that
-                // arrives after recreation updates a model. That model is a restored copy.
-                currentModel = savedInstanceState.getParcelable<Parcelable>("extra_key_additional_input_model") as JJUAdditionalInputModel
+                // arrives after recreation updates the equal model in the list, or else the
+                // restored copy.
+                val restoredModel = savedInstanceState.getParcelable<Parcelable>("extra_key_additional_input_model") as JJUAdditionalInputModel
+                currentModel = inputModelList.find { it == restoredModel } ?: restoredModel
             }
 
             if (savedInstanceState.containsKey("extra_key_additional_input_picker_model")) {
